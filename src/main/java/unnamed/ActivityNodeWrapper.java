@@ -34,12 +34,12 @@ public abstract class ActivityNodeWrapper extends NamedModelElement
      * IFlow array.
      */
     public IFlow[] getIncomings() {
-        return ((IFlow[])ElementFactory.getInstance().getElements(
+        return ((IFlow[])ElementFactory.getInstance().wrapElements(
                 stateVertex.getIncomings()).toArray(new IFlow[0]));
     }
 
     public IFlow[] getOutgoings() {
-        return ((IFlow[])ElementFactory.getInstance().getElements(
+        return ((IFlow[])ElementFactory.getInstance().wrapElements(
                 stateVertex.getOutgoings()).toArray(new IFlow[0]));
     }
 
@@ -58,7 +58,7 @@ public abstract class ActivityNodeWrapper extends NamedModelElement
             while(it.hasNext()){
                 UPartition container = (UPartition)it.next();
                 if(container.getContents().contains(stateVertex)){
-                    return ElementFactory.getInstance().getElement((UElement) container);
+                    return ElementFactory.getInstance().wrapElement((UElement) container);
                 }
             }
         }
@@ -80,7 +80,7 @@ public abstract class ActivityNodeWrapper extends NamedModelElement
             while(it.hasNext()){
                 UPartition container = (UPartition)it.next();
                 if(container.getContents().contains(stateVertex)){
-                    containers.add(ElementFactory.getInstance().getElement((UElement) container));
+                    containers.add(ElementFactory.getInstance().wrapElement((UElement) container));
                 }
             }
         }

@@ -26,7 +26,7 @@ public class AssociationClassWrapper extends ClassifierAdapter
     
     public IAttribute[] getMemberEnds() {
         List attributes = associationClass.getConnections();
-        return(IAttribute[])ElementFactory.getInstance().getElements(attributes).
+        return(IAttribute[])ElementFactory.getInstance().wrapElements(attributes).
             toArray(new IAttribute[0]);
     }
 

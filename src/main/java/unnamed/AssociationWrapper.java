@@ -22,7 +22,7 @@ public class AssociationWrapper extends NamedModelElement implements
 
     public IAttribute[] getAttributes() {
         List attributes = association.getConnections();
-        return (IAttribute[]) ElementFactory.getInstance().getElements(attributes).toArray(
+        return (IAttribute[]) ElementFactory.getInstance().wrapElements(attributes).toArray(
                 new IAttribute[0]);
     }
 

@@ -50,11 +50,11 @@ public class AttributeSlot extends NamedModelElement
     }
 
     /**
-     * The wrapper is looked up through PresentationFactory and cast to IAttribute.
+     * The wrapper is looked up through ElementFactory and cast to IAttribute.
      */
     public IAttribute getDefiningAttribute() {
-        return (IAttribute) PresentationFactory.getInstance()
-                .getWrapper((UElement) attributeLink.getAttribute());
+        return (IAttribute) ElementFactory.getInstance()
+                .wrapElement((UElement) attributeLink.getAttribute());
     }
 
     private SimpleAttributeLink getSimpleAttributeLink() {

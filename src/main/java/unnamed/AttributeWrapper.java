@@ -102,7 +102,7 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 		// in an A–B association, the owner is B.
 		if(associationEnd!=null){
 			UAssociationEnd opAs = checkHyperlinkAllowed();
-			return ElementFactory.getInstance().getElement((UElement) opAs.getType());
+			return ElementFactory.getInstance().wrapElement((UElement) opAs.getType());
 		}
 
 		return super.getOwner();
@@ -136,7 +136,7 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 			type = associationEnd.getType();
 		}
 		
-		return (IClass) ElementFactory.getInstance().getElement((UElement) type);
+		return (IClass) ElementFactory.getInstance().wrapElement((UElement) type);
 	}
 	
 	/**
@@ -146,7 +146,7 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 	 */
 	private String buildTypeExpression(boolean isQualified){
 		String typeExpressionString = JP.co.esm.caddies.jomt.jutil.JomtUtilities.getNameString(
-				((ClassifierAdapter)getType()).getClassifier(), isQualified);
+				((ClassifierAdapter)getType()).checkAliasAllowed(), isQualified);
 		if(attribute != null){ //属性の場合
 			typeExpressionString += getTypeModifier() + TypeExpression.getDimention(attribute.getMultiplicity());
 		}
@@ -208,7 +208,7 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 		
 		if(associationEnd != null){ //関連端の場合
 			UAssociation as = associationEnd.getAssociation();
-			return (IAssociation)ElementFactory.getInstance().getElement((UElement) as);
+			return (IAssociation)ElementFactory.getInstance().wrapElement((UElement) as);
 		}
 		
 		//属性の場合
@@ -226,7 +226,7 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 			UAssociationEnd op = checkHyperlinkAllowed();
 			if(op != null){
 				List ql = op.getQualifiers();
-				return (IAttribute[])ElementFactory.getInstance().getElements(ql).toArray(new IAttribute[0]);
+				return (IAttribute[])ElementFactory.getInstance().wrapElements(ql).toArray(new IAttribute[0]);
 			}		
 		}
 		return new IAttribute[0];
@@ -393,7 +393,7 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 		try {
 			ssfe = toSimpleFeature(doc);
 			// The type must be a ClassifierAdapter to reach its UML element.
-			ssfe.setType((UClassifier)(((ClassifierAdapter)type).getUmlElement()));
+			ssfe.setType((UClassifier)(((ClassifierAdapter)type).getUModelElement()));
 		} catch (BadTransactionException e) {
 			throw new InvalidEditingException("badTransaction","Transaction should be set.");
 		} catch (Exception e) {
@@ -866,7 +866,7 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 			for(Iterator i = connectorEnds.iterator(); i.hasNext();){
 				connectors.add(((UConnectorEnd)i.next()).getAssociation());
 			}
-			return (IConnector[])ElementFactory.getInstance().getElements(connectors).toArray(new IConnector[0]);
+			return (IConnector[])ElementFactory.getInstance().wrapElements(connectors).toArray(new IConnector[0]);
 		}
 		return new IConnector[0];
 	}
@@ -881,7 +881,7 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 				if(ElementFactory.isItemFlow((UConnector) cEnd.getAssociation()))
 					connectors.add(cEnd.getAssociation());
 			}
-			return (IItemFlow[])ElementFactory.getInstance().getElements(connectors).toArray(new IItemFlow[0]);
+			return (IItemFlow[])ElementFactory.getInstance().wrapElements(connectors).toArray(new IItemFlow[0]);
 		}
 		return new IItemFlow[0];
 	}

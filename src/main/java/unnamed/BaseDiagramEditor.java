@@ -45,7 +45,7 @@ public class BaseDiagramEditor extends DiagramEditorBase implements BasicDiagram
 		NotePresentation notePresentation = new NotePresentation();
 		notePresentation.setLocation(new Pnt2d(coordinate.getX(), coordinate.getY()));
 		notePresentation.setSize(150, 60);
-		UDiagram uDiagram = ((UDiagram) ((DiagramImpl) diagram).getUDiagram());
+		UDiagram uDiagram = ((UDiagram) ((DiagramImpl) diagram).getUModelElement());
 		// The depth is one below the smallest depth on the diagram, so it differs from every
 		// existing one; with a minimum of 3 the note gets 2.
 		notePresentation.setDepth(PresentationUtil.getMinDepth(uDiagram) - 1);
@@ -68,7 +68,7 @@ public class BaseDiagramEditor extends DiagramEditorBase implements BasicDiagram
 	
 			throw new InvalidEditingException("hasException", "An exception has occurred.");
 		}
-		INodePresentation node = (INodePresentation) PresentationFactory.getInstance().wrapPresentation(notePresentation);
+		INodePresentation node = (INodePresentation) ElementFactory.getInstance().getPresentation(notePresentation);
 	
 		return node;
 	}
@@ -135,7 +135,7 @@ public class BaseDiagramEditor extends DiagramEditorBase implements BasicDiagram
 
 		// Noteアンカ表現作成
 		NoteAnchorPresentation anchorPresentation = new NoteAnchorPresentation();
-		UDiagram uDiagram = ((UDiagram) ((DiagramImpl) diagram).getUDiagram());
+		UDiagram uDiagram = ((UDiagram) ((DiagramImpl) diagram).getUModelElement());
 		// Same rule as for notes: one below the smallest depth currently on the diagram.
 		anchorPresentation.setDepth(PresentationUtil.getMinDepth(uDiagram) - 1);
 
@@ -145,9 +145,9 @@ public class BaseDiagramEditor extends DiagramEditorBase implements BasicDiagram
 		// The note becomes the source of the anchor and the other node its target.
 		cmd.setSourcePresentation((IJomtPresentation) supplier);
 		cmd.setTargetPresentation((IJomtPresentation) client);
-		// element must be a DiagramElement2 here; its model element becomes the anchor's target
+		// element must be an AllowedModelElement here; its model element becomes the anchor's target
 		// model.
-		cmd.setTargetModel((UModelElement) ((DiagramElement2) element).getUModelElement());
+		cmd.setTargetModel((UModelElement) ((AllowedModelElement) element).getUModelElement());
 		cmd.setAnchorPresentation(anchorPresentation);
 		cmd.setDiagram(uDiagram);
 		cmd.execute();
@@ -158,7 +158,7 @@ public class BaseDiagramEditor extends DiagramEditorBase implements BasicDiagram
 		if (cmd.hasExecutionError()) {
 			throw new InvalidEditingException("hasException", "An exception has occurred.");
 		}
-		ILinkPresentation linkNode = (ILinkPresentation) PresentationFactory.getInstance().wrapPresentation(anchorPresentation);
+		ILinkPresentation linkNode = (ILinkPresentation) ElementFactory.getInstance().getPresentation(anchorPresentation);
 
 		return linkNode;
 	}

@@ -65,7 +65,7 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 		// classifier's associations.
 		attributes.addAll(isAliasRestricted());
 
-		return (IAttribute[]) PresentationFactory.getInstance().wrapElements(attributes).toArray(new IAttribute[0]);
+		return (IAttribute[]) ElementFactory.getInstance().wrapElements(attributes).toArray(new IAttribute[0]);
 	}
 
 	// 型不明でない関連端について、相手側の関連端を収集する
@@ -99,12 +99,12 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 
 	public IOperation[] getOperations() {
 
-		return (IOperation[]) PresentationFactory.getInstance().wrapElements(classifier.getBehavioralFeatures()).toArray(new IOperation[0]);
+		return (IOperation[]) ElementFactory.getInstance().wrapElements(classifier.getBehavioralFeatures()).toArray(new IOperation[0]);
 	}
 
 	public IClass[] getNestedClasses() {
 		List nestedClasses = checkHyperlinkAllowed();
-		return (IClass[]) PresentationFactory.getInstance().wrapElements(nestedClasses).toArray(new IClass[0]);
+		return (IClass[]) ElementFactory.getInstance().wrapElements(nestedClasses).toArray(new IClass[0]);
 	}
 
 	// 所有要素のうちクラシファイアを収集する
@@ -125,14 +125,14 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 	public IGeneralization[] getGeneralizations() {
 
 		List generalizations = classifier.getGeneralizations();
-		return (IGeneralization[]) PresentationFactory.getInstance().wrapElements(generalizations).toArray(new IGeneralization[0]);
+		return (IGeneralization[]) ElementFactory.getInstance().wrapElements(generalizations).toArray(new IGeneralization[0]);
 	}
 
 
 	public IGeneralization[] getSpecializations() {
 
 		List specializations = classifier.getSpecializations();
-		return (IGeneralization[]) PresentationFactory.getInstance().wrapElements(specializations).toArray(new IGeneralization[0]);
+		return (IGeneralization[]) ElementFactory.getInstance().wrapElements(specializations).toArray(new IGeneralization[0]);
 	}
 
 	@Override
@@ -143,7 +143,7 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 
 			// Collaborations representing this classifier contribute their diagrams; a diagram
 			// that wraps to null is skipped.
-			IDiagram diagram = (IDiagram) PresentationFactory.getInstance().wrapElement((UElement) eachCollaboration.getDiagram());
+			IDiagram diagram = (IDiagram) ElementFactory.getInstance().wrapElement((UElement) eachCollaboration.getDiagram());
 			if (diagram != null) {
 				diagrams.add(diagram);
 			}
@@ -160,7 +160,7 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 		if (templateSignature != null) {
 			templateParameters = templateSignature.getOwnedParameters();
 		}
-		return (IClassifierTemplateParameter[]) PresentationFactory.getInstance().wrapElements(templateParameters).toArray(new IClassifierTemplateParameter[0]
+		return (IClassifierTemplateParameter[]) ElementFactory.getInstance().wrapElements(templateParameters).toArray(new IClassifierTemplateParameter[0]
 		        );
 	}
 
@@ -172,7 +172,7 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 		if (classifier.getOwnedTemplateSignature() != null) {
 			templateBindings.addAll(classifier.getOwnedTemplateSignature().getTemplateBindings());
 		}
-		return (ITemplateBinding[]) PresentationFactory.getInstance().wrapElements(templateBindings).toArray(new ITemplateBinding[0]
+		return (ITemplateBinding[]) ElementFactory.getInstance().wrapElements(templateBindings).toArray(new ITemplateBinding[0]
 		        );
 	}
 
@@ -279,14 +279,14 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 	}
 
 	public IPort[] getPorts() {
-		return (IPort[]) PresentationFactory.getInstance().wrapElements(classifier.getOwnedPorts()).toArray(new IPort[0]);
+		return (IPort[]) ElementFactory.getInstance().wrapElements(classifier.getOwnedPorts()).toArray(new IPort[0]);
 	}
 
 	@Override
 	public IElement getOwner() {
 		// A classifier owned by a template parameter reports that parameter as its owner.
 		if(this.checkAliasAllowed().getOwningParameter()!=null){
-		    return PresentationFactory.getInstance().wrapElement(
+		    return ElementFactory.getInstance().wrapElement(
 	        (UElement)this.checkAliasAllowed().getOwningParameter());
 		}else{
 			return super.getOwner();
@@ -302,7 +302,7 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 		if (this.checkAliasAllowed().getOwningParameter() != null) {
 			 UTemplateableElement template = this.checkAliasAllowed().getOwningParameter().getSignatrue().getTemplate();
 
-			 element = PresentationFactory.getInstance().wrapElement(
+			 element = ElementFactory.getInstance().wrapElement(
                 					(UElement) template);
 		} else {
 			 element =super.getContainer();

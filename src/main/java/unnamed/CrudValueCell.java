@@ -90,7 +90,7 @@ public class CrudValueCell extends PresentationImpl
      */
     public void setColor(Color color) throws InvalidEditingException {
         checkEditable();
-        checkInTransaction();
+        checkTransaction();
         try {
             JP.co.esm.caddies.jomt.jmodel.StyleUtil.setColorStyle(
                     (JP.co.esm.caddies.jomt.jmodel.StylePresentation) rawPresentation,
@@ -239,7 +239,7 @@ public class CrudValueCell extends PresentationImpl
         // Value validation comes first, so a bad label is reported before any edit-state or
         // transaction error.
         checkEditable();
-        checkInTransaction();
+        checkTransaction();
         UMatrixDiagram matrixDiagram = (UMatrixDiagram) presentation.getDiagram();
         int[] targetWithPoint = getTargetWithPoint(matrixDiagram);
         // A cell that is not shown cannot be located, so the call does nothing and raises no
@@ -256,7 +256,7 @@ public class CrudValueCell extends PresentationImpl
         }
         try {
             UpdateMatrixValueCommand command = new UpdateMatrixValueCommand();
-            // The command runs inside the caller's transaction, which checkInTransaction required
+            // The command runs inside the caller's transaction, which checkTransaction required
             // above, instead of opening its own.
             command.setUseTransaction(false);
             command.setDiagram(matrixDiagram);

@@ -68,7 +68,7 @@ public class DiagramEditorBase implements DiagramEditor {
 		// hasBadTransaction reports when it is missing.
 		command.setUseTransaction(false);
 		Set set = new HashSet();
-		set.add(((AllowedModelElement)diagram).getUmlElement());
+		set.add(((AllowedModelElement)diagram).getUModelElement());
 		command.setTargetElements(set);
 		command.execute();
 		// Commands report failure through flags after execute instead of throwing. A missing
@@ -175,9 +175,9 @@ public class DiagramEditorBase implements DiagramEditor {
         presentation.setLocation(new Pnt2d(location.getX(), location.getY()));
 
         ImageResource ires = wrapImage(image);
-		// Assumes the target set through setDiagram is a DiagramAdapter. setDiagram only checks
+		// Assumes the target set through setDiagram is a DiagramImpl. setDiagram only checks
 		// for AllowedModelElement.
-		UDiagram umlDiagram = (UDiagram)((DiagramAdapter)diagram).getUmlElement();
+		UDiagram umlDiagram = (UDiagram)((DiagramImpl)diagram).getUModelElement();
         
         // The new shape gets one less than the current minimum depth. For example, a minimum of 5
         // gives 4, so it shares no depth with existing presentations. Each later shape goes one
@@ -231,7 +231,7 @@ public class DiagramEditorBase implements DiagramEditor {
 		presentation.setStartLocation(new Pnt2d(startLocation.getX(), startLocation.getY()));
 		presentation.setEndLocation(new Pnt2d(endLocation.getX(), endLocation.getY()));
 
-		UDiagram umlDiagram = (UDiagram)((DiagramAdapter)diagram).getUmlElement();
+		UDiagram umlDiagram = (UDiagram)((DiagramImpl)diagram).getUModelElement();
         
         int depth = PresentationUtil.getMinDepth(umlDiagram);
         presentation.setDepth(--depth);
@@ -285,7 +285,7 @@ public class DiagramEditorBase implements DiagramEditor {
 		presentation.setWidth((width <= 20.00)? 20.00 : width);
 		presentation.setHeight((height <= 20.00)? 20.00 : height);
 
-		UDiagram umlDiagram = (UDiagram)((DiagramAdapter)diagram).getUmlElement();
+		UDiagram umlDiagram = (UDiagram)((DiagramImpl)diagram).getUModelElement();
         int depth = PresentationUtil.getMinDepth(umlDiagram);
         presentation.setDepth(--depth);
 		
@@ -333,7 +333,7 @@ public class DiagramEditorBase implements DiagramEditor {
 		presentation.setText(JomtUtilities.replaceNewLineCodes(text));
         presentation.setLocation(new Pnt2d(location.getX(), location.getY()));
 
-		UDiagram umlDiagram = (UDiagram)((DiagramAdapter)diagram).getUmlElement();
+		UDiagram umlDiagram = (UDiagram)((DiagramImpl)diagram).getUModelElement();
 		
         int depth = PresentationUtil.getMinDepth(umlDiagram);
         presentation.setDepth(--depth);
@@ -384,7 +384,7 @@ public class DiagramEditorBase implements DiagramEditor {
 		// from pre below is the target diagram.
 		checkPresentationDiagram(presentation);
 		
-		IUPresentation pre = ((AllowedPresentation)presentation).getUPresentation();
+		IUPresentation pre = ((PresentationImpl)presentation).getUPresentation();
 		DeleteFromDgmCommand command = new DeleteFromDgmCommand();
 		command.setUsingTransaction(false);
 		command.setDiagram(pre.getDiagram());
@@ -462,7 +462,7 @@ public class DiagramEditorBase implements DiagramEditor {
 		if ("Topic".equals(type)) {
 			// Assumes a Topic presentation is a PresentationAdapter whose model presentation is a
 			// mindmap topic.
-			IMMTopicPresentation tp = (IMMTopicPresentation)((PresentationAdapter)presentation).getModelPresentation();
+			IMMTopicPresentation tp = (IMMTopicPresentation)((PresentationAdapter)presentation).getUPresentation();
 			if (tp.isRoot()) { throw new InvalidEditingException("mindmapRootTopicDeleteError", "Root topic in a mindmap cannot be deleted."); }
 			
 		} else if ("Edge".equals(type)) {
@@ -491,7 +491,7 @@ public class DiagramEditorBase implements DiagramEditor {
 		DeleteFromModelCommand command = JomtUtilities.getDeleteFromModelCommand();
 		command.setUseTransaction(false);
 		Set set = new HashSet();
-		set.add(((AllowedModelElement)diagram).getUmlElement());
+		set.add(((AllowedModelElement)diagram).getUModelElement());
 		command.setTargetElements(set);
 		command.execute();
 		if (command.hasBadTransaction()) { throw new InvalidEditingException("badTransaction", "Transaction should be set."); }

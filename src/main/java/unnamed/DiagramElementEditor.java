@@ -132,7 +132,7 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
 
       // The new link gets one less than the smallest depth on the diagram, so it never shares a
       // depth with an existing presentation. With a minimum of 5 it gets 4.
-      jomtPresentation.setDepth(PresentationUtil.getMinDepth((UDiagram)((DiagramAdapter)getDiagram()).getDiagramElement())-1);
+      jomtPresentation.setDepth(PresentationUtil.getMinDepth((UDiagram)((DiagramImpl)getDiagram()).getUModelElement())-1);
 
       ILinkPresentation linkPresentation = (ILinkPresentation)ElementFactory.getInstance().getPresentation(jomtPresentation);
 
@@ -160,7 +160,7 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
             command.a((ILabelPresentation)tgt);
             command.b((ILabelPresentation)src);
          }
-         command.a((UDiagram)((DiagramAdapter)getDiagram()).getUModelElement());
+         command.a((UDiagram)((DiagramImpl)getDiagram()).getUModelElement());
          command.a(jomtPresentation);
          command.a((UModelElement)((AllowedModelElement)element).getUModelElement());
          command.setUseTransaction(false);
@@ -184,7 +184,7 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
                command.a((IJomtPresentation)tgt);
                command.b((IJomtPresentation)src);
             }
-            command.a((UDiagram)((DiagramAdapter)getDiagram()).getUModelElement());
+            command.a((UDiagram)((DiagramImpl)getDiagram()).getUModelElement());
             command.a(jomtPresentation);
             command.a_((UModelElement)((AllowedModelElement)element).getUModelElement());
             command.c(false);
@@ -288,8 +288,8 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
             (node1.getDiagram() instanceof IUseCaseDiagram)||
             (node1.getDiagram() instanceof ICompositeStructureDiagram)){
 
-         IUPresentation srcPresentation=((PresentationAdapter)node1).getJomtPresentation();
-         IUPresentation tgtPresentation=((PresentationAdapter)node2).getJomtPresentation();
+         IUPresentation srcPresentation=((PresentationAdapter)node1).getUPresentation();
+         IUPresentation tgtPresentation=((PresentationAdapter)node2).getUPresentation();
          ret=CreateContainmentMode.a(srcPresentation,tgtPresentation);
       }
       
@@ -309,9 +309,9 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
       // This runs first, before the diagram cast and the read-only check. It is empty here, so an
       // override can reject an element before any of that happens.
       prepareNodeCreation(modelElement, parentNodePresentation);
-      UDiagram diagram=(UDiagram)((DiagramAdapter)getDiagram()).getDiagramElement();
+      UDiagram diagram=(UDiagram)((DiagramImpl)getDiagram()).getUModelElement();
 
-      if(isReadOnly()){
+      if(isDiagramReadOnly()){
          throw new InvalidEditingException("readOnly", "Target is read-only.");          
       }
       
@@ -359,9 +359,9 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
          }        
          presentation.setLocation(new Pnt2d(location.getX(), location.getY()));        
          command.a((IPackagePresentation)presentation);
-         command.a((UDiagram)((DiagramAdapter)getDiagram()).getUModelElement());
+         command.a((UDiagram)((DiagramImpl)getDiagram()).getUModelElement());
          if (parent != null) {
-            command.a((IRectPresentation)((PresentationAdapter)parent).getJomtPresentation());
+            command.a((IRectPresentation)((PresentationAdapter)parent).getUPresentation());
          } else {
             // The cast picks the IRectPresentation overload of a for the null parent. An uncast
             // null would be ambiguous among the several reference overloads used here.
@@ -384,11 +384,11 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
          } else if (element instanceof ITestCase) {
              presentation = new TestCasePresentation();
              JP.co.esm.caddies.jomt.jcontrol.b.a((ITestCasePresentation) presentation);
-             command = new CreateUseCaseCommand();
+             command = new CreateTestCaseCommand();
          } else if (element instanceof IUseCase) {
              presentation = new UseCasePresentation();
              JP.co.esm.caddies.jomt.jcontrol.b.a((IUseCasePresentation) presentation);
-             command = new CreateTestCaseCommand();
+             command = new CreateUseCaseCommand();
          } else if (element instanceof IComponent) {
              presentation = new ComponentPresentation();
              JP.co.esm.caddies.jomt.jcontrol.b.a((IComponentPresentation) presentation);
@@ -406,7 +406,7 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
              // matches wins, so their order decides the command for a classifier that matches
              // several. Each stereotyped kind sets the same notation type, and a plain class keeps
              // the default.
-             UClassifier classifier = ((ClassifierAdapter)element).getUClassifier();
+             UClassifier classifier = ((ClassifierAdapter)element).checkAliasAllowed();
              presentation = new ClassifierPresentation();
              JP.co.esm.caddies.jomt.jcontrol.b.a((IClassifierPresentation) presentation);
              if (JP.co.esm.caddies.jomt.jmodel.af.s(classifier)) {
@@ -437,8 +437,8 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
          }
          presentation.setLocation(new Pnt2d(location.getX(),location.getY()));
          command.a((IUPresentation)presentation);
-         command.a((UDiagram)((DiagramAdapter)getDiagram()).getUModelElement());
-         command.a(((ClassifierAdapter)element).getUClassifier());
+         command.a((UDiagram)((DiagramImpl)getDiagram()).getUModelElement());
+         command.a(((ClassifierAdapter)element).checkAliasAllowed());
          command.b(false);
          command.execute();
          return presentation;
@@ -461,7 +461,7 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
          command.a((IJomtPresentation)((PresentationAdapter)parent).getUPresentation());
          command.a((IUPresentation)presentation);
         
-         command.a((UDiagram)((DiagramAdapter)getDiagram()).getUModelElement());
+         command.a((UDiagram)((DiagramImpl)getDiagram()).getUModelElement());
          command.setUseTransaction(false);
          command.execute();
          return presentation;
@@ -525,7 +525,7 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
       }
 
       jomtPresentation.setDepth(PresentationUtil.getMinDepth(
-              (UDiagram) ( (DiagramAdapter) getDiagram()).getDiagramElement()) - 1);
+              (UDiagram) ( (DiagramImpl) getDiagram()).getUModelElement()) - 1);
 
       ILinkPresentation linkPresentation
                       = (ILinkPresentation) ElementFactory.getInstance().
@@ -542,9 +542,9 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
          INodePresentation sourcePresentation,
          INodePresentation targetPresentation) {
       CreateContainmentCommand command = new CreateContainmentCommand();
-      IUPresentation src = ( (PresentationAdapter) sourcePresentation).getJomtPresentation();
+      IUPresentation src = ( (PresentationAdapter) sourcePresentation).getUPresentation();
 
-      IUPresentation tgt = ( (PresentationAdapter) targetPresentation).getJomtPresentation();
+      IUPresentation tgt = ( (PresentationAdapter) targetPresentation).getUPresentation();
       // Both ends must be label presentations. Otherwise null is returned, and the caller reports
       // it as parameterError.
       if (!(src instanceof ILabelPresentation) ||
@@ -615,7 +615,7 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
          presentations.add(((LinkPresentationAdapter)linkPresentations[i]).getUPresentation());
       }
       SharedStyleCommand command = new SharedStyleCommand();
-      command.a((UDiagram)((DiagramAdapter)diagram).getUModelElement());
+      command.a((UDiagram)((DiagramImpl)diagram).getUModelElement());
       command.a(false);
       command.a(presentations);
       command.setUseTransaction(false);
@@ -669,7 +669,7 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
          presentations.add(((LinkPresentationAdapter)linkPresentations[i]).getUPresentation());
       }
       SharedStyleCommand command = new SharedStyleCommand();
-      command.a((UDiagram)((DiagramAdapter)diagram).getUModelElement());
+      command.a((UDiagram)((DiagramImpl)diagram).getUModelElement());
       command.a(false);
       command.b(presentations);
       command.setUseTransaction(false);

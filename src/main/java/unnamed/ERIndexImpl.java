@@ -45,7 +45,7 @@ public class ERIndexImpl extends NamedModelElement implements IERIndex {
     public IERAttribute[] getERAttributes() {
         // An index with no attributes yields a zero-length array, not null.
         List<IERAttribute> erAttributes = ElementFactory.getInstance()
-                .toElements(erIndex.getERAttributes());
+                .wrapElements(erIndex.getERAttributes());
         return erAttributes.toArray(new IERAttribute[0]);
     }
 
@@ -57,7 +57,7 @@ public class ERIndexImpl extends NamedModelElement implements IERIndex {
     public IEREntity getParentEREntity() {
         // The parent is cast to UElement because that is the type the factory converts from.
         return (IEREntity) ElementFactory.getInstance()
-                .toElement((UElement) erIndex.getParentEntity());
+                .wrapElement((UElement) erIndex.getParentEntity());
     }
 
     /**
@@ -67,7 +67,7 @@ public class ERIndexImpl extends NamedModelElement implements IERIndex {
      */
     public IERRelationship[] getERRelationships() {
         List<IERRelationship> relationships = ElementFactory.getInstance()
-                .toElements(erIndex.getERRelationships());
+                .wrapElements(erIndex.getERRelationships());
         return relationships.toArray(new IERRelationship[0]);
     }
 
@@ -111,9 +111,9 @@ public class ERIndexImpl extends NamedModelElement implements IERIndex {
             ) throws InvalidEditingException {
         // Editability is checked first, and the type is checked before the transaction, so a wrong
         // element type is reported even outside a transaction.
-        ensureEditable();
+        checkEditable();
         checkElementType(erAttribute);
-        ensureTransaction();
+        checkTransaction();
         try {
             // Each call builds a fresh SimpleERIndex over the current project's entity store;
             // nothing is cached between edits.
@@ -122,8 +122,8 @@ public class ERIndexImpl extends NamedModelElement implements IERIndex {
                 new SimpleERIndex(jomtEntityStore, erIndex);
             // checkElementType lets null through, so a null argument fails here and is reported as
             // "hasException".
-            simpleERIndex.addAttribute((ERAttribute) ((ElementWrapper) erAttribute)
-                            .getWrappedElement());
+            simpleERIndex.addAttribute((ERAttribute) ((AllowedModelElement) erAttribute)
+                            .getUModelElement());
         } catch (BadTransactionException e) {
             // トランザクションが正しく設定されていない
             throw new InvalidEditingException(
@@ -143,15 +143,15 @@ public class ERIndexImpl extends NamedModelElement implements IERIndex {
      */
     public void removeERAttribute(IERAttribute erAttribute
             ) throws InvalidEditingException {
-        ensureEditable();
+        checkEditable();
         checkElementType(erAttribute);
-        ensureTransaction();
+        checkTransaction();
         try {
             JomtEntityStore jomtEntityStore = ProjectContext.getCurrent().doc;
             SimpleERIndex simpleERIndex =
                 new SimpleERIndex(jomtEntityStore, erIndex);
-            simpleERIndex.removeAttribute((ERAttribute) ((ElementWrapper) erAttribute)
-                            .getWrappedElement());
+            simpleERIndex.removeAttribute((ERAttribute) ((AllowedModelElement) erAttribute)
+                            .getUModelElement());
         } catch (BadTransactionException e) {
             // トランザクションが正しく設定されていない
             throw new InvalidEditingException(
@@ -179,8 +179,8 @@ public class ERIndexImpl extends NamedModelElement implements IERIndex {
      * @throws InvalidEditingException インデックスの一意性指定に失敗したとき
      */
     public void setUnique(boolean isUnique) throws InvalidEditingException {
-        ensureEditable();
-        ensureTransaction();
+        checkEditable();
+        checkTransaction();
         try {
             JomtEntityStore jomtEntityStore = ProjectContext.getCurrent().doc;
             SimpleERIndex simpleERIndex =
@@ -203,8 +203,8 @@ public class ERIndexImpl extends NamedModelElement implements IERIndex {
      * @throws InvalidEditingException 設定に失敗したとき
      */
     public void setKey(boolean isKey) throws InvalidEditingException {
-        ensureEditable();
-        ensureTransaction();
+        checkEditable();
+        checkTransaction();
         try {
             JomtEntityStore jomtEntityStore = ProjectContext.getCurrent().doc;
             SimpleERIndex simpleERIndex =

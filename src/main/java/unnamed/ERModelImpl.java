@@ -40,7 +40,7 @@ public class ERModelImpl extends ModelBase implements IERModel {
         List<IElement> children = new ArrayList<IElement>();
         for (UElement element : elements){
             if (element instanceof UPackage){
-                IElement child = ElementFactory.getInstance().toElement(element);
+                IElement child = ElementFactory.getInstance().wrapElement(element);
                 if (child != null && child instanceof IERSchema){
                     children.add(child);
                 }

@@ -76,7 +76,7 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
      * @return 子
      */
     public IEREntity getChild() {
-        return (IEREntity) ElementFactory.getInstance().toElement(
+        return (IEREntity) ElementFactory.getInstance().wrapElement(
                         (UElement) relationship.getChild());
     }
 
@@ -86,7 +86,7 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
      */
     public IEREntity getParent() {
         return (IEREntity) ElementFactory.getInstance()
-                        .toElement((UElement) relationship.getParent());
+                        .wrapElement((UElement) relationship.getParent());
     }
 
     /**
@@ -94,7 +94,7 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
      * @return ERIndex
      */
     public IERIndex getERIndex() {
-        return (IERIndex) ElementFactory.getInstance().toElement(
+        return (IERIndex) ElementFactory.getInstance().wrapElement(
                         (UElement) relationship.getERIndex());
     }
 
@@ -103,7 +103,7 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
      * @return リレーションシップ外部キー
      */
     public IERAttribute[] getForeignKeys() {
-        List<IERAttribute> fks = ElementFactory.getInstance().toElements(
+        List<IERAttribute> fks = ElementFactory.getInstance().wrapElements(
                         relationship.getFKs());
         return fks.toArray(new IERAttribute[0]);
     }
@@ -171,8 +171,8 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
      * @throws InvalidEditingException 例外
      */
     public void setLogicalName(String logicalName) throws InvalidEditingException {
-        ensureEditable();
-        ensureTransaction();
+        checkEditable();
+        checkTransaction();
         // Unlike ERIndexImpl.setName, validation here runs after the editability and transaction
         // checks.
         String checkedStr = NameValidator.validateText(logicalName, 1);
@@ -218,8 +218,8 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
      * @throws InvalidEditingException 物理名を設定できなかった場合
      */
     public void setPhysicalName(String physicalName) throws InvalidEditingException {
-        ensureEditable();
-        ensureTransaction();
+        checkEditable();
+        checkTransaction();
         String checkedStr = NameValidator.validateText(physicalName, 1);
         SimpleModelElement smel = null;
         String oldName = null;
@@ -260,8 +260,8 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
      */
     public void setVerbPhraseParent(String verbPhraseParent)
             throws InvalidEditingException {
-        ensureEditable();
-        ensureTransaction();
+        checkEditable();
+        checkTransaction();
         // Only null is rejected; an empty string is stored as given.
         if (verbPhraseParent == null) {
             // nullが設定された場合
@@ -289,8 +289,8 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
      */
     public void setVerbPhraseChild(String verbPhraseChild)
             throws InvalidEditingException {
-        ensureEditable();
-        ensureTransaction();
+        checkEditable();
+        checkTransaction();
         if (verbPhraseChild == null) {
             // nullが設定された場合
             throw new InvalidEditingException(
@@ -318,8 +318,8 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
     * @throws InvalidEditingException 親必須を設定できなかった場合
     */
     public void setParentRequired(boolean isRequired) throws InvalidEditingException {
-        ensureEditable();
-        ensureTransaction();
+        checkEditable();
+        checkTransaction();
         // An identifying relationship must keep its parent required. Setting true is always
         // allowed, and the rejection happens before anything is written.
         if (relationship.isIdentifying() && !isRequired) {
@@ -349,8 +349,8 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
      */
     public void setForeignKey(IERAttribute referenceFK, IERAttribute fk)
             throws InvalidEditingException {
-        ensureEditable();
-        ensureTransaction();
+        checkEditable();
+        checkTransaction();
         // Null is checked first because checkElementType lets null through.
         if (referenceFK == null || fk == null) {
             // nullが設定された場合
@@ -373,13 +373,13 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
                 legalReferenceFKs.add(referenceFK2);
             }
         }
-        ERAttribute erReferenceFK = ((ERAttribute) ((ElementWrapper) referenceFK)
-                .getWrappedElement());
+        ERAttribute erReferenceFK = ((ERAttribute) ((AllowedModelElement) referenceFK)
+                .getUModelElement());
         // The FK attribute of this relationship that corresponds to the chosen referenced key; it
         // is the one that gets modified.
         ERAttribute erFK = ERUtilities.getReferenceFK(relationship, erReferenceFK);
-        ERAttribute primaryKey = ((ERAttribute) ((ElementWrapper) fk)
-                .getWrappedElement());
+        ERAttribute primaryKey = ((ERAttribute) ((AllowedModelElement) fk)
+                .getUModelElement());
         // Candidates for fk are the child's primary keys for an identifying relationship and all
         // of its structural features for a non-identifying one, filtered by getLegalKeys against
         // the referenced key. In any other case legalFKs stays empty, so the check below fails.
@@ -416,10 +416,10 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
      */
     @Override
     public void setERIndex(IERIndex model) throws InvalidEditingException {
-        ensureEditable();
+        checkEditable();
         // The type check runs before the null check. Null passes it and is rejected just below.
         checkElementType(model);
-        ensureTransaction();
+        checkTransaction();
         ERIndex index = null;
         
         if (model == null) {
@@ -430,7 +430,7 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
                     "invalidERIndexForRelationshipError", "Nonunique ERIndex cannot set for ERRelationship.");
         } else {
             // Unwrapping requires the argument to be an ERIndexImpl.
-            index = ((ERIndex) ((ERIndexImpl) model).getWrappedElement());
+            index = ((ERIndex) ((ERIndexImpl) model).getUModelElement());
         }
         
         try {
@@ -448,8 +448,8 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
      * @throws InvalidEditingException 例外発生
      */
     public void setERIndexToPrimarykey() throws InvalidEditingException {
-        ensureEditable();
-        ensureTransaction();
+        checkEditable();
+        checkTransaction();
         
         // Passing null clears the index reference. The javadoc states that the primary key is
         // referenced after that.
@@ -505,8 +505,8 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
      */
     public void setCardinality(String multiplicity)
             throws InvalidEditingException {
-        ensureEditable();
-        ensureTransaction();
+        checkEditable();
+        checkTransaction();
         // A null result means the string is neither a known token nor an integer.
         String m = toMultiplicity(multiplicity);
         if (m == null) {

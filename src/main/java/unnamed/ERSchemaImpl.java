@@ -79,7 +79,7 @@ public class ERSchemaImpl extends NamedModelElement implements IERSchema {
             if (e instanceof UClassifier
                     && ERModelUtil.isDomain((UClassifier)e)){
                 IElement domain =
-                    ElementFactory.getInstance().toElement(e);
+                    ElementFactory.getInstance().wrapElement(e);
                 if (domain != null){
                     children.add(domain);
                 }
@@ -100,7 +100,7 @@ public class ERSchemaImpl extends NamedModelElement implements IERSchema {
             if (e instanceof UClassifier
                     && ERModelUtil.isERDataType((UClassifier)e)){
                 IElement datatype =
-                    ElementFactory.getInstance().toElement(e);
+                    ElementFactory.getInstance().wrapElement(e);
                 if (datatype != null){
                     children.add(datatype);
                 }
@@ -121,7 +121,7 @@ public class ERSchemaImpl extends NamedModelElement implements IERSchema {
             // ignored.
             if (e instanceof EREntity){
                 IElement entity =
-                    ElementFactory.getInstance().toElement(e);
+                    ElementFactory.getInstance().wrapElement(e);
                 if (entity != null){
                     children.add(entity);
                 }

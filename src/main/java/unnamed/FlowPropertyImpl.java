@@ -89,8 +89,8 @@ public class FlowPropertyImpl extends AttributeWrapper implements
     public void setDirectionIn() throws InvalidEditingException {
         // The model must be editable before a transaction is started. BadTransactionException
         // becomes "badTransaction" and any other failure becomes "hasException" with its message.
-        checkModelEditable();
-        startTransaction();
+        checkEditable();
+        checkTransaction();
         try {
             setDirection(FlowDirection.in);
         } catch (BadTransactionException e) {
@@ -108,8 +108,8 @@ public class FlowPropertyImpl extends AttributeWrapper implements
      * com.change_vision.jude.api.inf.model.IFlowProperty#setDirectionOut()
      */
     public void setDirectionOut() throws InvalidEditingException {
-        checkModelEditable();
-        startTransaction();
+        checkEditable();
+        checkTransaction();
         try {
             setDirection(FlowDirection.out);
         } catch (BadTransactionException e) {
@@ -127,8 +127,8 @@ public class FlowPropertyImpl extends AttributeWrapper implements
      * com.change_vision.jude.api.inf.model.IFlowProperty#setDirectionInOut()
      */
     public void setDirectionInOut() throws InvalidEditingException {
-        checkModelEditable();
-        startTransaction();
+        checkEditable();
+        checkTransaction();
         try {
             setDirection(FlowDirection.inout);
         } catch (BadTransactionException e) {

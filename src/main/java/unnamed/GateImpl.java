@@ -23,10 +23,10 @@ public class GateImpl extends NamedModelElement implements IGate {
         // Returns the first invocation only, preferring senders. When there are no sender
         // invocations, the first receiver invocation is returned instead.
         if (gate.getSenderInvs() != null && !gate.getSenderInvs().isEmpty()) {
-            return (IMessage) ElementFactory.getInstance().createElement(
+            return (IMessage) ElementFactory.getInstance().wrapElement(
                     (UModelElement) gate.getSenderInvs().get(0));
         }
-        return (IMessage) ElementFactory.getInstance().createElement(
+        return (IMessage) ElementFactory.getInstance().wrapElement(
                 (UModelElement) gate.getReceiverInvs().get(0));
     }
 

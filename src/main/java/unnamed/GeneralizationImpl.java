@@ -38,7 +38,7 @@ public class GeneralizationImpl extends NamedModelElement implements
 	public IClass getSuperType() {
 		UClassifier _type = (UClassifier) generalization.getSupertype();
 		if (_type != null) {
-			return (IClass) ElementFactory.getInstance().createElement(_type);
+			return (IClass) ElementFactory.getInstance().wrapElement(_type);
 		}
 		return null;
 	}
@@ -47,14 +47,14 @@ public class GeneralizationImpl extends NamedModelElement implements
 	public IClass getSubType() {
 		UClassifier _type = (UClassifier) generalization.getSubtype();
 		if (_type != null) {
-			return (IClass) ElementFactory.getInstance().createElement(_type);
+			return (IClass) ElementFactory.getInstance().wrapElement(_type);
 		}
 		return null;
 	}
 
 	public void setSubType(final IClass classifier)
 			throws InvalidEditingException {
-		checkModelEditable();
+		checkEditable();
 
 		if (classifier == null) {
 			throw new InvalidEditingException("parameterError",
@@ -66,7 +66,7 @@ public class GeneralizationImpl extends NamedModelElement implements
 		// The classifier must be a ClassifierAdapter, because its underlying element is read
 		// directly.
 		UGeneralizableElement child = (UGeneralizableElement) ((ClassifierAdapter) classifier)
-				.getUElement();
+				.getUModelElement();
 
 		// The current supertype is paired with the proposed child before anything is changed, so a
 		// duplicate or a two-step loop is rejected early.
@@ -101,7 +101,7 @@ public class GeneralizationImpl extends NamedModelElement implements
 
 	public void setSuperType(final IClass classifier)
 			throws InvalidEditingException {
-		checkModelEditable();
+		checkEditable();
 
 		if (classifier == null) {
 			throw new InvalidEditingException("parameterError",
@@ -111,7 +111,7 @@ public class GeneralizationImpl extends NamedModelElement implements
 		checkElementType(classifier);
 
 		UGeneralizableElement parent = (UGeneralizableElement) ((ClassifierAdapter) classifier)
-				.getUElement();
+				.getUModelElement();
 
 		validateNewGeneralization(parent, (UGeneralizableElement) generalization
 				.getSubtype());

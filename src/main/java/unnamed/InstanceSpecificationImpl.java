@@ -55,7 +55,7 @@ public class InstanceSpecificationImpl extends NamedModelElement implements
 		if (instance.getAllClassifiers().isEmpty()) {
 			return null;
 		}
-        return (IClass) ElementFactory.getInstance().createElement(
+        return (IClass) ElementFactory.getInstance().wrapElement(
                 (UClassifier) instance.getAllClassifiers().get(0));
 	}
 
@@ -66,8 +66,8 @@ public class InstanceSpecificationImpl extends NamedModelElement implements
 			throws InvalidEditingException {
 	    // Order: the editable check, then the transaction, then the type rule. A null type passes
 	    // the rule and is handed to addClassifier as null.
-	    checkModelEditable();
-	    startTransaction();
+	    checkEditable();
+	    checkTransaction();
 	    
 	    if (!isClassifierAllowed(type)) {
             throw new InvalidEditingException("invalidTypeModifierModelError",
@@ -78,7 +78,7 @@ public class InstanceSpecificationImpl extends NamedModelElement implements
 	    try {
             SimpleInstance simple = new SimpleInstance(doc, instance);
             simple.addClassifier(type == null ? null 
-                    : (UClassifier) ((ClassifierAdapter) type).getUElement());
+                    : (UClassifier) ((ClassifierAdapter) type).getUModelElement());
         } catch (BadTransactionException e) {
             throw new InvalidEditingException("badTransaction",
                     "Transaction should be set.");
@@ -125,7 +125,7 @@ public class InstanceSpecificationImpl extends NamedModelElement implements
         // The typed array argument gives the result the runtime type ILinkEnd[], which the cast
         // needs.
         ILinkEnd[] links = (ILinkEnd[]) ElementFactory.getInstance()
-                .createElements(instance.getAllLinkEnds()).toArray(
+                .wrapElements(instance.getAllLinkEnds()).toArray(
                         new ILinkEnd[0]);
         return links;
     }
@@ -137,7 +137,7 @@ public class InstanceSpecificationImpl extends NamedModelElement implements
 		List slots = instance.getAllSlots();
 		List _slots = new ArrayList();
 		for (final Object slot : slots) {
-			_slots.add((ISlot) ElementFactory.getInstance().createElement(
+			_slots.add((ISlot) ElementFactory.getInstance().wrapElement(
 					(UElement) slot));
 		}
 		
@@ -156,7 +156,7 @@ public class InstanceSpecificationImpl extends NamedModelElement implements
             if (slot instanceof UAttributeLink) {
                 attr = (UAttributeLink) slot;
                 if (attr.getAttribute().getNameString().equals(name)) {
-                    return (ISlot) ElementFactory.getInstance().createElement(
+                    return (ISlot) ElementFactory.getInstance().wrapElement(
                             (UElement) slot);
                 }
             }
@@ -187,7 +187,7 @@ public class InstanceSpecificationImpl extends NamedModelElement implements
 		}
 		
 		return (IInstanceSpecification[]) ElementFactory.getInstance()
-				.createElements(subInstances).toArray(
+				.wrapElements(subInstances).toArray(
 						new IInstanceSpecification[0]);
 	}
 	/**
@@ -202,7 +202,7 @@ public class InstanceSpecificationImpl extends NamedModelElement implements
 					.getPresentations().get(0)).getContainer();
 			if (pre instanceof IInstancePresentation) {
 				return (IInstanceSpecification) ElementFactory
-						.getInstance().createElement((UElement) pre.getModel());
+						.getInstance().wrapElement((UElement) pre.getModel());
 			}
 		}
 		return null;

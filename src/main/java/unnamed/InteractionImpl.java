@@ -42,7 +42,7 @@ public class InteractionImpl extends NamedModelElement implements IInteraction {
 	 * {@inheritDoc}
 	 */
 	public IGate[] getGates() {
-		return (IGate[]) ElementFactory.getInstance().createElements(
+		return (IGate[]) ElementFactory.getInstance().wrapElements(
 				this.interaction.getAllFormalGates()).toArray(new IGate[0]);
 	}
 
@@ -63,7 +63,7 @@ public class InteractionImpl extends NamedModelElement implements IInteraction {
 		for (final Object element : list) {
 			if (element instanceof UClassifierRole) {
 			    ILifeline lifeline = (ILifeline) ElementFactory.getInstance()
-						.createElement((UElement) element);
+						.wrapElement((UElement) element);
 				if (lifeline != null) {
 					lifelines.add(lifeline);
 				}
@@ -76,16 +76,16 @@ public class InteractionImpl extends NamedModelElement implements IInteraction {
 	 * {@inheritDoc}
 	 */
 	public IMessage[] getMessages() {
-		return (IMessage[]) ElementFactory.getInstance().createElements(
+		return (IMessage[]) ElementFactory.getInstance().wrapElements(
 				this.interaction.getMessages()).toArray(new IMessage[0]);
 	}
 
 	public void setArgument(final String argument)
 			throws InvalidEditingException {
-		checkModelEditable();
+		checkEditable();
 		// The transaction is started before the null check. The argument is written on the
 		// context's sequence diagram, while reads come from the interaction.
-		startTransaction();
+		checkTransaction();
 
 		if (argument == null) {
 			throw new InvalidEditingException("parameterError",

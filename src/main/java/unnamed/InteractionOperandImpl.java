@@ -59,7 +59,7 @@ public class InteractionOperandImpl extends NamedModelElement implements
 		// Lifelines are those covered by the enclosing fragment, not the operand alone.
 		List covereds = this.operand.getEnclosingFragment().getCovereds();
 		return (ILifeline[]) ElementFactory.getInstance()
-				.createElements(covereds).toArray(new ILifeline[0]);
+				.wrapElements(covereds).toArray(new ILifeline[0]);
 	}
 
 	/**
@@ -118,9 +118,9 @@ public class InteractionOperandImpl extends NamedModelElement implements
 	
     @Override
     public void setGuard(final String guard) throws InvalidEditingException {
-        checkModelEditable();
+        checkEditable();
         // The transaction starts before a null guard is rejected.
-        startTransaction();
+        checkTransaction();
         if (guard == null) {
             throw new InvalidEditingException("parameterError",
                     "Parameter should be set correctly.");

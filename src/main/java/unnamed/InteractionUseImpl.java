@@ -41,7 +41,7 @@ public class InteractionUseImpl extends NamedModelElement implements
 	 * {@inheritDoc}
 	 */
 	public IGate[] getGates() {
-		return (IGate[]) ElementFactory.getInstance().createElements(
+		return (IGate[]) ElementFactory.getInstance().wrapElements(
 				this.interactionUse.getAllActualGates()).toArray(new IGate[0]);
 	}
 
@@ -49,7 +49,7 @@ public class InteractionUseImpl extends NamedModelElement implements
 	 * {@inheritDoc}
 	 */
 	public ILifeline[] getLifelines() {
-		return (ILifeline[]) ElementFactory.getInstance().createElements(
+		return (ILifeline[]) ElementFactory.getInstance().wrapElements(
 				this.interactionUse.getCovereds()).toArray(new ILifeline[0]);
 	}
 
@@ -62,7 +62,7 @@ public class InteractionUseImpl extends NamedModelElement implements
 		if (this.interactionUse.getRefersTo() == null) {
 			return null;
 		}
-		return (ISequenceDiagram) ElementFactory.getInstance().createElement(
+		return (ISequenceDiagram) ElementFactory.getInstance().wrapElement(
 				(UElement) this.interactionUse.getRefersTo().getContext()
 						.getDiagram());
 	}
@@ -88,8 +88,8 @@ public class InteractionUseImpl extends NamedModelElement implements
 	 * The transaction starts before a null argument is rejected.
 	 */
 	public void setArgment(String argument) throws InvalidEditingException {
-		checkModelEditable();
-		startTransaction();
+		checkEditable();
+		checkTransaction();
 		if (argument == null) {
 			throw new InvalidEditingException("parameterError",
 					"Parameter should be set correctly.");
@@ -110,14 +110,14 @@ public class InteractionUseImpl extends NamedModelElement implements
 
 	public void setSequenceDiagram(final ISequenceDiagram sequenceDiagram)
 			throws InvalidEditingException {
-		checkModelEditable();
-		startTransaction();
+		checkEditable();
+		checkTransaction();
 		// A null diagram clears the reference: interaction stays null and is passed on as is.
 		// Otherwise the first interaction of the diagram's collaboration is used.
 		UInteraction interaction = null;
 		if (sequenceDiagram != null) {
 			interaction = (UInteraction) ((USequenceDiagram) ((SequenceDiagramWrapper) sequenceDiagram)
-					.getUElement()).getCollaboration().getInteractions().get(0);
+					.getUModelElement()).getCollaboration().getInteractions().get(0);
 		}
 		// Identity check against the enclosing interaction. A use may not refer to its own
 		// interaction, and null also fails when there is no enclosing interaction.

@@ -39,6 +39,6 @@ public class ItemFlow extends ConnectorAdapter implements IItemFlow {
                 }
             }
         }
-        return (IClass[]) ElementFactory.getInstance().getModels(classifierList).toArray(new IClass[] {});
+        return (IClass[]) ElementFactory.getInstance().wrapElements(classifierList).toArray(new IClass[] {});
     }
 }

@@ -47,7 +47,7 @@ public class Lifeline extends NamedModelElement implements ILifeline {
 
     @Override
     public IClass getBase() {
-        return (IClass) ElementFactory.getInstance().getModel(role.getBase());
+        return (IClass) ElementFactory.getInstance().wrapElement(role.getBase());
     }
 
     /**
@@ -104,7 +104,7 @@ public class Lifeline extends NamedModelElement implements ILifeline {
         }
 
         sortByPosition(modelElementList, positionList);
-        return (INamedElement[]) ElementFactory.getInstance().getModels(modelElementList)
+        return (INamedElement[]) ElementFactory.getInstance().wrapElements(modelElementList)
                 .toArray(new INamedElement[]{});
     }
 
@@ -126,7 +126,7 @@ public class Lifeline extends NamedModelElement implements ILifeline {
             // it is a termination.
             if (message.getSender() == role) {
                 modelElementList.add(next);
-                positionList.add(new Double(targetY(next)));
+                positionList.add(new Double(sourceY(next)));
             }
             if (message.getPresentations().get(0) instanceof ITerminationPresentation) {
                 continue;
@@ -163,13 +163,13 @@ public class Lifeline extends NamedModelElement implements ILifeline {
         }
 
         sortByPosition(modelElementList, positionList);
-        return (INamedElement[]) ElementFactory.getInstance().getModels(modelElementList)
+        return (INamedElement[]) ElementFactory.getInstance().wrapElements(modelElementList)
                 .toArray(new INamedElement[]{});
     }
 
     /**
      * Looks only in combined fragments that directly cover this role. The match compares by
-     * identity, so it succeeds only when getModel yields the very object passed in. Returns null
+     * identity, so it succeeds only when wrapElement yields the very object passed in. Returns null
      * when nothing matches.
      */
     private UInteractionOperand findOperand(IInteractionOperand operand) {
@@ -178,7 +178,7 @@ public class Lifeline extends NamedModelElement implements ILifeline {
             if (fragment instanceof UCombinedFragment) {
                 for (Object operands : ((UCombinedFragment) fragment).getOperands()) {
                     UInteractionOperand tempOperand = (UInteractionOperand) operands;
-                    if (ElementFactory.getInstance().getModel(tempOperand) == operand) {
+                    if (ElementFactory.getInstance().wrapElement(tempOperand) == operand) {
                         return tempOperand;
                     }
                 }
@@ -277,7 +277,7 @@ public class Lifeline extends NamedModelElement implements ILifeline {
         for (Object next : role.getAssociationEnds()) {
             UAssociationEndRole end = (UAssociationEndRole) next;
             UAssociationRole assoc = (UAssociationRole) end.getAssociation();
-            links.add((ILifelineLink) ElementFactory.getInstance().getModel(assoc));
+            links.add((ILifelineLink) ElementFactory.getInstance().wrapElement(assoc));
         }
         return (ILifelineLink[]) links.toArray(new ILifelineLink[]{});
     }
@@ -285,7 +285,7 @@ public class Lifeline extends NamedModelElement implements ILifeline {
     @Override
     public void setBase(IClass theBase) throws InvalidEditingException {
         checkEditable();
-        checkNotReadOnly();
+        checkReadOnly();
 
         // These classifier kinds are rejected as a base after the editability checks and before
         // any change is made.
@@ -302,7 +302,7 @@ public class Lifeline extends NamedModelElement implements ILifeline {
             // A null base clears it. A non-null base must be a ClassifierAdapter.
             new SimpleClassifierRole(doc, role)
                     .setBase((UClassifier) ((theBase == null) ? null
-                            : ((ClassifierAdapter) theBase).getUmlElement()));
+                            : ((ClassifierAdapter) theBase).getUModelElement()));
             // Only the first stereotype is consulted. The notation type is changed only when the
             // role has a presentation.
             if (theBase != null && theBase.getStereotypes().length > 0) {

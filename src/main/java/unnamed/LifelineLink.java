@@ -26,7 +26,7 @@ public class LifelineLink extends NamedModelElement implements ILifelineLink {
                 .getConnections().get(0);
         UClassifierRole role = (UClassifierRole) end.getType();
         if (role != null) {
-            return (ILifeline) ElementFactory.getInstance().getModel(role);
+            return (ILifeline) ElementFactory.getInstance().wrapElement(role);
         } else {
             return null;
         }
@@ -38,7 +38,7 @@ public class LifelineLink extends NamedModelElement implements ILifelineLink {
                 .getConnections().get(1);
         UClassifierRole role = (UClassifierRole) end.getType();
         if (role != null) {
-            return (ILifeline) ElementFactory.getInstance().getModel(role);
+            return (ILifeline) ElementFactory.getInstance().wrapElement(role);
         } else {
             return null;
         }

@@ -21,7 +21,7 @@ public class Link extends NamedModelElement implements ILink {
      */
     public ILinkEnd[] getMemberEnds() {
         return (ILinkEnd[]) ElementFactory.getInstance()
-                .getModels(link.getConnections()).toArray(new ILinkEnd[]{});
+                .wrapElements(link.getConnections()).toArray(new ILinkEnd[]{});
     }
 
     /**

@@ -39,7 +39,7 @@ public class LinkEnd extends NamedModelElement implements ILinkEnd {
     }
 
     public IInstanceSpecification getType() {
-        return (IInstanceSpecification) ElementFactory.getInstance().getModel(
+        return (IInstanceSpecification) ElementFactory.getInstance().wrapElement(
                 linkEnd.getInstance());
     }
 
@@ -60,7 +60,7 @@ public class LinkEnd extends NamedModelElement implements ILinkEnd {
     public void setAggregation(boolean aggregation)
             throws InvalidEditingException {
         checkEditable();
-        checkNotReadOnly();
+        checkReadOnly();
 
         try {
             SimpleLinkEnd end = new SimpleLinkEnd(SystemContext.getCurrent().doc, linkEnd);
@@ -76,7 +76,7 @@ public class LinkEnd extends NamedModelElement implements ILinkEnd {
 
     public void setComposite(boolean composite) throws InvalidEditingException {
         checkEditable();
-        checkNotReadOnly();
+        checkReadOnly();
 
         try {
             SimpleLinkEnd end = new SimpleLinkEnd(SystemContext.getCurrent().doc, linkEnd);
@@ -93,7 +93,7 @@ public class LinkEnd extends NamedModelElement implements ILinkEnd {
     public void setNavigability(String navigability)
             throws InvalidEditingException {
         checkEditable();
-        checkNotReadOnly();
+        checkReadOnly();
 
         // Unknown or null names are rejected with parameterError before the model is touched.
         String tagret = toNavigableType(navigability);

@@ -115,7 +115,7 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 			throw new InvalidEditingException("hasException", e.getMessage());
 		}
 		UDiagram mindmapDiagram = createMindMapDiagramFromPrjCommand.getCreatedDiagram();
-		IMindMapDiagram diagram = (IMindMapDiagram) ElementFactory.getInstance().getElement(
+		IMindMapDiagram diagram = (IMindMapDiagram) ElementFactory.getInstance().wrapElement(
 				(UElement) mindmapDiagram);
 		// The new diagram becomes this editor's target, so calls made afterwards without a diagram
 		// argument act on it.
@@ -166,7 +166,7 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 			IMMTopicPresentation uPresentation = createTopicCommand
 					.createTopic(project, project.doc);
 			INodePresentation childPresentation = (INodePresentation) ElementFactory
-					.getInstance().getElement(uPresentation);
+					.getInstance().getPresentation(uPresentation);
 			return childPresentation;
 		} catch (IllegalModelTypeException e) {
 			throw new InvalidEditingException("illegalModelType",
@@ -191,7 +191,7 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 	public INodePresentation createTopic(INodePresentation parent,
 			String name, int index, String direction) throws InvalidEditingException {
 		INodePresentation presentation = createTopic(parent, name, direction);
-		moveTo(presentation, parent, index);
+		moveTo(presentation, parent, index, direction);
 		return presentation;
 	}
 
@@ -293,7 +293,7 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 			uChildren[i] = (IMMTopicPresentation) children.get(i);
 		}
 		for (int i = 0; i < uChildren.length; i++) {
-			deleteTopic((INodePresentation) ElementFactory.getInstance().getElement(
+			deleteTopic((INodePresentation) ElementFactory.getInstance().getPresentation(
 					uChildren[i]));
 		}
 	}
@@ -405,10 +405,10 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 
 		// The link gets a depth one below the smallest depth on the diagram, so it is shared with
 		// no existing presentation. For example, a minimum depth of 3 gives the link 2.
-		UDiagram uDiagram = (UDiagram) ((DiagramAdapter) getDiagram()).getModelElement();
+		UDiagram uDiagram = (UDiagram) ((DiagramImpl) getDiagram()).getModelElement();
 		int depth = PresentationUtil.getMinDepth(uDiagram) - 1;
 		linkPresentation.setDepth(depth);
-		return (ILinkPresentation) ElementFactory.getInstance().getElement(linkPresentation);
+		return (ILinkPresentation) ElementFactory.getInstance().getPresentation(linkPresentation);
 	}
 
 	private void checkRelationEnds(INodePresentation target,
@@ -442,7 +442,7 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 		updateTargetEnd(linkPresentation, uTarget, uSource);
 		command.setEnd(uSource);
 		command.setStart(uTarget);
-		command.setDiagram((UDiagram) ((DiagramAdapter) getDiagram()).getDiagramElement());
+		command.setDiagram((UDiagram) ((DiagramImpl) getDiagram()).getUModelElement());
 		command.setLinkPresentation(linkPresentation);
 		// The link is presentation only and has no model element behind it.
 		command.setModelElement(null);
@@ -540,7 +540,7 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 			throw new InvalidEditingException("readOnly",
 					"Target is read-only.");
 		}
-		UDiagram uDiagram = (UDiagram) ((DiagramAdapter) getDiagram()).getModelElement();
+		UDiagram uDiagram = (UDiagram) ((DiagramImpl) getDiagram()).getModelElement();
 		CreateFloatingMMTopicCommand command = new CreateFloatingMMTopicCommand();
 		command.setUseTransaction(false);
 		command.setDiagram((UMindMapDiagram) uDiagram);
@@ -552,7 +552,7 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 			IMMTopicPresentation uPresentation = command
 					.createTopic(project, project.doc);
 			INodePresentation topic = (INodePresentation) ElementFactory.getInstance()
-					.getElement(uPresentation);
+					.getPresentation(uPresentation);
 			return topic;
 		} catch (IllegalModelTypeException e) {
 			throw new InvalidEditingException("illegalModelType",

@@ -66,7 +66,7 @@ public class OperationImpl extends NamedModelElement implements IOperation {
 	 * getReturnType and the return type expression methods.
 	 */
 	public IParameter[] getParameters() {
-		return (IParameter[]) ElementFactory.getInstance().toApiElements(this.isAliasRestricted()
+		return (IParameter[]) ElementFactory.getInstance().wrapElements(this.isAliasRestricted()
 		        ).toArray(new IParameter[0]);
 	}
 
@@ -92,7 +92,7 @@ public class OperationImpl extends NamedModelElement implements IOperation {
     public IClass getReturnType() {
 		JUParameter param = this.checkHyperlinkAllowed();
 		if (param != null) {
-			return (IClass) ElementFactory.getInstance().toApiElement((UElement) param.getType());
+			return (IClass) ElementFactory.getInstance().wrapElement((UElement) param.getType());
 		}
 		return null;
 	}
@@ -104,7 +104,7 @@ public class OperationImpl extends NamedModelElement implements IOperation {
 	private String fetchReturnTypeExpression(boolean isQualified) {
 		JUParameter param = this.checkHyperlinkAllowed();
 		if (param != null) {
-			IParameter p = (IParameter) ElementFactory.getInstance().toApiElement((UElement) param);
+			IParameter p = (IParameter) ElementFactory.getInstance().wrapElement((UElement) param);
 			return isQualified ? p.getQualifiedTypeExpression() : p
 			        .getTypeExpression();
 		}
@@ -172,7 +172,7 @@ public class OperationImpl extends NamedModelElement implements IOperation {
 		List list = super.collectDiagrams();
 		for (UCollaboration col : (List<UCollaboration>) operation
 		        .getRepresentedOperationInv()) {
-			IDiagram dgm = (IDiagram) ElementFactory.getInstance().toApiElement((UElement) col.getDiagram());
+			IDiagram dgm = (IDiagram) ElementFactory.getInstance().wrapElement((UElement) col.getDiagram());
 			if (dgm != null) {
 				list.add(dgm);
 			}
@@ -270,7 +270,7 @@ public class OperationImpl extends NamedModelElement implements IOperation {
 				JSimpleParameter simpleParam = new JSimpleParameter(
 						entityStore);
 				simpleParam.createParameter(operation,
-						((ClassifierAdapter) returnType).getUmlClassifier());
+						((ClassifierAdapter) returnType).checkAliasAllowed());
 				Map param = new HashMap();
 				// Direction RETURN goes in under key "d4" for the parameter created just above.
 				param.put("d4", UParameterDirectionKind.RETURN);

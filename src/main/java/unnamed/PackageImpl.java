@@ -39,7 +39,7 @@ public class PackageImpl extends NamedModelElement implements IPackage {
 		List<UElement> children = (List<UElement>) umlPackage.getAllOwnedElements();
 		for (UElement umlModel : children) {
 			if (umlModel instanceof UPackage) {
-				IElement model = ElementFactory.getInstance().toApiElement(umlModel);
+				IElement model = ElementFactory.getInstance().wrapElement(umlModel);
 				if (model instanceof INamedElement) {
 					list.add((INamedElement) model);
 				}
@@ -52,14 +52,14 @@ public class PackageImpl extends NamedModelElement implements IPackage {
 						|| umlModel instanceof USignal) {
 					continue;
 				}
-				IElement model = ElementFactory.getInstance().toApiElement(umlModel);
+				IElement model = ElementFactory.getInstance().wrapElement(umlModel);
 				if (model instanceof INamedElement) {
 					list.add((INamedElement) model);
 				}
 			} else if (umlModel instanceof UMindMapDiagram) {
 				// Unlike the branches above, there is no type check here; the API element is cast
 				// directly.
-				list.add((INamedElement) ElementFactory.getInstance().toApiElement(umlModel));
+				list.add((INamedElement) ElementFactory.getInstance().wrapElement(umlModel));
 			}
 		}
 		return (INamedElement[]) list.toArray(new INamedElement[0]);

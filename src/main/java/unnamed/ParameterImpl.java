@@ -35,19 +35,19 @@ public class ParameterImpl extends NamedModelElement implements IParameter {
 	
 	public IClass getType() {
 		UClassifier classifier = umlParameter.getType();
-		return (IClass) ElementFactory.getInstance().toApiElement((UElement) classifier);
+		return (IClass) ElementFactory.getInstance().wrapElement((UElement) classifier);
 	}
 	
 	/**
 	 * A JUParameter formats its own type string. For other parameters, the qualified form is the
-	 * type's full name joined by "::" and the plain form is the parameter's own name string.
+	 * type's full name joined by "::" and the plain form is the type's name.
 	 */
 	private String formatTypeString(boolean isQualify) {
 		if (umlParameter instanceof JUParameter) {
 			return ((JUParameter) umlParameter).getTypeString(isQualify);
 		}
 		return isQualify ? umlParameter.getType().getFullNameWithoutRoot("::")
-		        : umlParameter.getNameString();
+		        : umlParameter.getType().getNameString();
 	}
 	
 	@Override
@@ -63,7 +63,7 @@ public class ParameterImpl extends NamedModelElement implements IParameter {
 	@Override
 	public IElement getOwner() {
 		UElement bf = (UElement) umlParameter.getBehavioralFeature();
-		return ElementFactory.getInstance().toApiElement(bf);
+		return ElementFactory.getInstance().wrapElement(bf);
 	}
 	
 	/**
@@ -76,7 +76,7 @@ public class ParameterImpl extends NamedModelElement implements IParameter {
 		try {
 			SimpleParameter simpleParam = new SimpleParameter(entityStore, umlParameter);
 			if (classifier != null) {
-				simpleParam.setType((UClassifier) ((ClassifierAdapter) classifier).getUmlElement());
+				simpleParam.setType((UClassifier) ((ClassifierAdapter) classifier).getUModelElement());
 			} else {
 				simpleParam.setType(null);
 			}

@@ -50,8 +50,8 @@ public class State extends VertexWrapper
     public IStateMachine getSubmachine() {
         if (state instanceof USubmachineState) {
             UStateMachine machine = ((USubmachineState) state).getSubmachine();
-            return (IStateMachine) PresentationFactory.getInstance()
-                    .getWrapper((UElement) machine);
+            return (IStateMachine) ElementFactory.getInstance()
+                    .wrapElement((UElement) machine);
         }
         return null;
     }
@@ -89,8 +89,8 @@ public class State extends VertexWrapper
 
     public ITransition[] getInternalTransitions() {
         List transitions = state.getInternalTransition();
-        return (ITransition[]) PresentationFactory.getInstance()
-                .getWrappers(
+        return (ITransition[]) ElementFactory.getInstance()
+                .wrapElements(
                         transitions).toArray(new ITransition[0]);
     }
 
@@ -117,7 +117,7 @@ public class State extends VertexWrapper
                 vertexes = ((UCompositeState) state).getSubvertexes();
             }
         }
-        return (IVertex[]) PresentationFactory.getInstance().getWrappers(
+        return (IVertex[]) ElementFactory.getInstance().wrapElements(
                 vertexes).toArray(new IVertex[0]);
     }
 
@@ -183,7 +183,7 @@ public class State extends VertexWrapper
             UCompositeState region = (UCompositeState) regions.get(regionIndex);
             List vertexes = region.getSubvertexes();
 
-            return (IVertex[]) PresentationFactory.getInstance().getWrappers(
+            return (IVertex[]) ElementFactory.getInstance().wrapElements(
                     vertexes).toArray(new IVertex[0]);
         } else {
             throw new InvalidUsingException("illegalParameter",

@@ -33,30 +33,30 @@ public class StateMachineImpl extends NamedModelElement
     public IVertex[] getVertexes() {
         List subvertexes = ((UCompositeState) stateMachine.getTop())
                 .getSubvertexes();
-        return (IVertex[]) PresentationFactory.getInstance()
-                .getWrappers(
+        return (IVertex[]) ElementFactory.getInstance()
+                .wrapElements(
                         subvertexes).toArray(new IVertex[0]);
     }
 
     public ITransition[] getTransitions() {
         // These are the transitions held by the machine itself, wrapped in list order.
         List trans = stateMachine.getTransitions();
-        return (ITransition[]) PresentationFactory.getInstance()
-                .getWrappers(
+        return (ITransition[]) ElementFactory.getInstance()
+                .wrapElements(
                         trans).toArray(new ITransition[0]);
     }
 
     public IStateMachineDiagram getStateMachineDiagram() {
-        // The diagram is looked up as a model element and wrapped through PresentationFactory.
+        // The diagram is looked up as a model element and wrapped through ElementFactory.
         UElement dgm = (UElement) stateMachine.getDiagram();
-        return (IStateMachineDiagram) PresentationFactory.getInstance().getWrapper(dgm);
+        return (IStateMachineDiagram) ElementFactory.getInstance().wrapElement(dgm);
     }
 
 	public IState[] getStates() {
 		// States come from getSubmahinceInvs, not from walking the vertex tree as getVertexes
 		// does.
 		List states = stateMachine.getSubmahinceInvs();
-		return (IState[])PresentationFactory.getInstance()
-			.getWrappers(states).toArray(new IState[0]);
+		return (IState[])ElementFactory.getInstance()
+			.wrapElements(states).toArray(new IState[0]);
 	}
 }

@@ -30,7 +30,7 @@ public class SysmlBlock extends ClassifierAdapter implements IBlock {
     public IAttribute[] getParts() {
         List partList = new ArrayList();
         partList.addAll(compositeParts());
-        return (IAttribute[]) ElementFactory.getInstance().getModels(partList).toArray(new IAttribute[] {});
+        return (IAttribute[]) ElementFactory.getInstance().wrapElements(partList).toArray(new IAttribute[] {});
     }
 
     /**
@@ -59,7 +59,7 @@ public class SysmlBlock extends ClassifierAdapter implements IBlock {
     public IAttribute[] getReferences() {
         List partList = new ArrayList();
         partList.addAll(referenceParts());
-        return (IAttribute[]) ElementFactory.getInstance().getModels(partList).toArray(new IAttribute[] {});
+        return (IAttribute[]) ElementFactory.getInstance().wrapElements(partList).toArray(new IAttribute[] {});
     }
 
     /**
@@ -92,7 +92,7 @@ public class SysmlBlock extends ClassifierAdapter implements IBlock {
     public IFlowProperty[] getFlowProperties() {
         List result = new ArrayList();
         result.addAll(filterFlowProperties(classifier.getStructuralFeatures()));
-        return (IFlowProperty[]) ElementFactory.getInstance().getModels(result).toArray(new IFlowProperty[] {});
+        return (IFlowProperty[]) ElementFactory.getInstance().wrapElements(result).toArray(new IFlowProperty[] {});
     }
 
     /**
@@ -121,7 +121,7 @@ public class SysmlBlock extends ClassifierAdapter implements IBlock {
                 result.add((UAttribute) next);
             }
         }
-        return (IValueProperty[]) ElementFactory.getInstance().getModels(result).toArray(new IValueProperty[] {});
+        return (IValueProperty[]) ElementFactory.getInstance().wrapElements(result).toArray(new IValueProperty[] {});
     }
 
     /**
@@ -142,6 +142,6 @@ public class SysmlBlock extends ClassifierAdapter implements IBlock {
                 }
             }
         }
-        return (IValueAttribute[]) ElementFactory.getInstance().getModels(result).toArray(new IValueAttribute[] {});
+        return (IValueAttribute[]) ElementFactory.getInstance().wrapElements(result).toArray(new IValueAttribute[] {});
     }
 }

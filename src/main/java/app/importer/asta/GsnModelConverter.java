@@ -273,7 +273,7 @@ public class GsnModelConverter extends ModelConverterBase {
 		}
 		// Comments use their body, modules use "jude.gsn.description", and everything else uses
 		// "jude.gsn.statement". A non-comment must be a UModelElement, or the cast fails.
-		if (GsnProfile.isModule(observable)) {
+		if (isInstanceOf(observable, GSNPackage.Literals.MODULE)) {
 			return getTaggedValueString((UModelElement) observable, "jude.gsn.description");
 		} else {
 			return getTaggedValueString((UModelElement) observable, "jude.gsn.statement");

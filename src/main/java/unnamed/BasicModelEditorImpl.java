@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.change_vision.jude.api.inf.editor.BasicModelEditor;
+
+/**
+ * 基本モデルのエディタ
+ */
+public class BasicModelEditorImpl implements BasicModelEditor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 図に配置する画像のリソース
+ */
+public interface ImageResource {
+}

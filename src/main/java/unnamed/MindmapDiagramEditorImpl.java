@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.change_vision.jude.api.inf.editor.MindmapDiagramEditor;
+
+/**
+ * マインドマップ図を作成するエディタ
+ */
+public class MindmapDiagramEditorImpl implements MindmapDiagramEditor {
+}
