@@ -6,9 +6,13 @@ import JP.co.esm.caddies.uml.Foundation.ExtensionMechanisms.UTaggedValue;
 
 public class AssociationEndUtil {
 
-    /** No type, or the tag "jude.is_type_unknown" is "true". */
+    /** No type, or the type-unknown tag (the key ClassifierAdapter reads, "<tool prefix>.is_type_unknown") is "true". */
     public static boolean isTypeUndefined(UAssociationEnd e) {
-        UTaggedValue t = e.getTaggedValue("jude.is_type_unknown");
-        return e.getType() == null || (t != null && "true".equals(t.getValue().getBody()));
+        if (e.getType() == null) return true;
+        for (Object o : e.getTaggedValue()) {
+            UTaggedValue t = (UTaggedValue) o;
+            if (t.getTag().endsWith(".is_type_unknown") && "true".equals(t.getValue().getBody())) return true;
+        }
+        return false;
     }
 }
