@@ -12,7 +12,10 @@ import JP.co.esm.caddies.uml.Foundation.Core.UParameter;
 import JP.co.esm.caddies.uml.Foundation.Core.UStructuralFeature;
 import JP.co.esm.caddies.uml.Foundation.ExtensionMechanisms.UStereotype;
 import JP.co.esm.caddies.uml.Foundation.ExtensionMechanisms.UTaggedValue;
+import JP.co.esm.caddies.uml.SimpleUML.JSimpleParameter;
 import JP.co.esm.caddies.uml.SimpleUML.SimpleModelElement;
+import JP.co.esm.caddies.uml.SimpleUML.SimpleOperation;
+import JP.co.esm.caddies.uml.java.JUParameter;
 import JP.co.esm.caddies.uml.util.TypeExpression;
 
 import com.change_vision.jude.api.inf.exception.InvalidEditingException;
@@ -130,10 +133,10 @@ public abstract class AllowedModelElement implements IElement {
     }
 
     /**
-     * The current project holds no read-only (referenced) models, so every element is writable.
+     * An element of a read-only (referenced) model is read-only.
      */
     public boolean isReadOnly() {
-        return false;
+        return element.isReadOnly();
     }
 
     /**
@@ -169,6 +172,16 @@ public abstract class AllowedModelElement implements IElement {
         if (project == null || !project.doc.isInTransaction()) {
             throw new InvalidEditingException("badTransaction", "Transaction should be set.");
         }
+    }
+
+    /**
+     * 編集モードチェック: the host keeps no mode that closes the model to edits beyond what
+     * checkEditable refuses, so nothing more is refused here. A missing transaction is not a mode:
+     * the edit reports it after the parameter checks (a command's flag or BadTransactionException).
+     *
+     * @throws InvalidEditingException 編集モードでない場合
+     */
+    protected void checkEditingMode() throws InvalidEditingException {
     }
 
     /**
@@ -265,11 +278,22 @@ public abstract class AllowedModelElement implements IElement {
     }
 
     /**
-     * Stores the type modifier through the current project's store; "" removes it.
-     * BadTransactionException reaches the caller.
+     * Stores the type modifier through the current project's store. A parameter keeps it itself (its
+     * type string shows it) and an operation's is its return parameter's; any other element keeps it
+     * as a tag, which "" removes. BadTransactionException reaches the caller.
      */
     protected void setTypeModifier(String modifier) {
-        SimpleModelElement simple = new SimpleModelElement(ProjectManager.getCurrentProject().doc, element);
-        simple.setTaggedValue(TYPE_MODIFIER_KEY, "".equals(modifier) ? null : modifier);
+        Project project = ProjectManager.getCurrentProject();
+        UModelElement target = element;
+        if (element instanceof UOperation) {
+            List returns = new SimpleOperation(null, (UOperation) element).getReturnParameters();
+            target = returns.isEmpty() ? element : (UModelElement) returns.get(0);
+        }
+        if (target instanceof JUParameter) {
+            new JSimpleParameter(project.doc, (JUParameter) target).setTypeModifier(modifier);
+        } else {
+            new SimpleModelElement(project.doc, element).setTaggedValue(TYPE_MODIFIER_KEY,
+                    "".equals(modifier) ? null : modifier);
+        }
     }
 }

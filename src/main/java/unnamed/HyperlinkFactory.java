@@ -1,7 +1,9 @@
 package unnamed;
 
+import JP.co.esm.caddies.golf.model.BadTransactionException;
 import JP.co.esm.caddies.jomt.jmodel.Hyperlink;
 import JP.co.esm.caddies.jomt.jmodel.HyperlinkModelUtil;
+import JP.co.esm.caddies.jomt.jsystem.core.ProjectManager;
 import JP.co.esm.caddies.uml.Foundation.Core.UModelElement;
 
 import com.change_vision.jude.api.inf.exception.InvalidEditingException;
@@ -14,8 +16,9 @@ import java.util.Collections;
 /**
  * ハイパーリンクを作成・削除するファクトリ
  * <p>
- * The caller has already run the editability, restriction and transaction checks. A model
- * hyperlink keeps the full name of the element it points at as its path.
+ * The caller has already run the editability and restriction checks; the links are kept without
+ * a command, so the caller's transaction is checked here. A model hyperlink keeps the full name of
+ * the element it points at as its path.
  */
 public class HyperlinkFactory {
 
@@ -49,6 +52,7 @@ public class HyperlinkFactory {
         if (path == null || name == null) {
             throw new InvalidEditingException("parameterError", "Parameter should be set correctly.");
         }
+        checkTransaction();
         Hyperlink hyperlink = HyperlinkModelUtil.addHyperlink(owner,
                 new Hyperlink(type, name, path, comment == null ? "" : comment));
         return ElementFactory.getInstance().wrapHyperlinks(Collections.singletonList(hyperlink))[0];
@@ -58,9 +62,20 @@ public class HyperlinkFactory {
      * The link is removed from the element it belongs to.
      */
     public static void deleteHyperlink(IHyperlink hyperlink) throws InvalidEditingException {
-        if (!(hyperlink instanceof HyperlinkImpl)
-                || !HyperlinkModelUtil.removeHyperlink(((HyperlinkImpl) hyperlink).getHyperlink())) {
+        if (!(hyperlink instanceof HyperlinkImpl)) {
             throw new InvalidEditingException("parameterError", "Parameter should be set correctly.");
+        }
+        checkTransaction();
+        if (!HyperlinkModelUtil.removeHyperlink(((HyperlinkImpl) hyperlink).getHyperlink())) {
+            throw new InvalidEditingException("parameterError", "Parameter should be set correctly.");
+        }
+    }
+
+    private static void checkTransaction() throws InvalidEditingException {
+        try {
+            ProjectManager.getCurrentProject().doc.checkTransaction();
+        } catch (BadTransactionException e) {
+            throw new InvalidEditingException("badTransaction", "Transaction should be set.");
         }
     }
 }

@@ -142,7 +142,7 @@ public abstract class NamedModelElement extends AllowedModelElement implements I
      */
     public void setName(String name) throws InvalidEditingException {
         checkEditable();
-        checkTransaction();
+        checkEditingMode();
         // Null, a subclass veto, and a duplicate name all map to the same parameterError. When
         // allowsDuplicateName() is true, existsSameName is not consulted.
         if (name == null || !canRename() || (!allowsDuplicateName() && existsSameName(name))) {
@@ -220,7 +220,7 @@ public abstract class NamedModelElement extends AllowedModelElement implements I
      */
     public void setDefinition(String definition) throws InvalidEditingException {
         checkEditable();
-        checkTransaction();
+        checkEditingMode();
         // Only null is rejected; an empty definition is accepted.
         if (definition == null) {
             throw new InvalidEditingException("parameterError", "Parameter should be set correctly.");
@@ -501,7 +501,7 @@ public abstract class NamedModelElement extends AllowedModelElement implements I
      */
     public void setVisibility(String visibility) throws InvalidEditingException {
         checkEditable();
-        checkTransaction();
+        checkEditingMode();
         // Matching is exact and case-sensitive. Null or any other string, such as "Public", is
         // rejected with parameterError.
         if (String.valueOf("public").equals(visibility)) {
@@ -532,7 +532,7 @@ public abstract class NamedModelElement extends AllowedModelElement implements I
             throw new InvalidEditingException("illegalModelType", "Please check the model type.");
         }
         checkEditable();
-        checkTransaction();
+        checkEditingMode();
         try {
             JomtEntityStore doc = JP.co.esm.caddies.jomt.jsystem.core.ProjectManager.getCurrentProject().doc;
             SimpleElementOwnership simpleOwnership = new SimpleElementOwnership(doc, ownership);
@@ -568,7 +568,7 @@ public abstract class NamedModelElement extends AllowedModelElement implements I
         // Alias restriction is checked after editability and before editing mode; this order
         // decides which error a caller sees first.
         checkAliasAllowed();
-        checkTransaction();
+        checkEditingMode();
         try {
             // Null clears the alias by storing an empty string.
             if (alias1 == null) {
@@ -589,7 +589,7 @@ public abstract class NamedModelElement extends AllowedModelElement implements I
     public void setAlias2(String alias2) throws InvalidEditingException {
         checkEditable();
         checkAliasAllowed();
-        checkTransaction();
+        checkEditingMode();
         try {
             // Null clears the alias by storing an empty string.
             if (alias2 == null) {
@@ -645,7 +645,7 @@ public abstract class NamedModelElement extends AllowedModelElement implements I
         // The hyperlink restriction is checked between editability and editing mode, as in the
         // other hyperlink methods.
         checkHyperlinkAllowed();
-        checkTransaction();
+        checkEditingMode();
         return HyperlinkFactory.createFileHyperlink(modelElement, address, name, description);
     }
 
@@ -655,7 +655,7 @@ public abstract class NamedModelElement extends AllowedModelElement implements I
     public IHyperlink createURLHyperlink(String urlString, String name) throws InvalidEditingException {
         checkEditable();
         checkHyperlinkAllowed();
-        checkTransaction();
+        checkEditingMode();
         return HyperlinkFactory.createURLHyperlink(modelElement, urlString, name);
     }
 
@@ -665,7 +665,7 @@ public abstract class NamedModelElement extends AllowedModelElement implements I
     public IHyperlink createElementHyperlink(IElement anchorModel, String name) throws InvalidEditingException {
         checkEditable();
         checkHyperlinkAllowed();
-        checkTransaction();
+        checkEditingMode();
         return HyperlinkFactory.createElementHyperlink(modelElement, anchorModel, name);
     }
 
@@ -677,7 +677,7 @@ public abstract class NamedModelElement extends AllowedModelElement implements I
         // The restriction applies to this element's type, even though the link is deleted through
         // the factory.
         checkHyperlinkAllowed();
-        checkTransaction();
+        checkEditingMode();
         HyperlinkFactory.deleteHyperlink(linkElement);
     }
 

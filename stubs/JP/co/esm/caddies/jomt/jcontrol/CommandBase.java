@@ -21,7 +21,7 @@ public abstract class CommandBase {
     private boolean badTransaction;
     private boolean exception;
 
-    /** flagging: a missing transaction or a failure only sets a flag; otherwise both throw. */
+    /** flagging: a missing transaction or a failure (such as editing a deleted diagram) only sets a flag; otherwise both throw. */
     protected CommandBase(boolean flagging) { this.flagging = flagging; }
 
     /** Ignored: the caller's transaction on the current project is always required. */
@@ -34,7 +34,10 @@ public abstract class CommandBase {
         JomtEntityStore doc = currentDoc();
         if (!flagging) { check(doc); run(); return; }
         if (doc == null || !doc.isInTransaction()) { badTransaction = true; return; }
-        try { run(); } catch (RuntimeException e) { exception = true; }
+        try {
+            if (diagram != null && diagram.getNamespace() == null) throw new IllegalStateException("The diagram is not in the model.");
+            run();
+        } catch (RuntimeException e) { exception = true; }
     }
 
     /** The edit itself, run inside the caller's transaction. */

@@ -23,7 +23,8 @@ public class DeleteFromModelCommand {
     public void setTargetElements(Set s) { targets = s; }
 
     /**
-     * Without an open transaction only hasBadTransaction() is set. Each target leaves its owner and relations;
+     * Without an open transaction only hasBadTransaction() is set; a diagram deleted already sets hasException().
+     * Each target leaves its owner and relations;
      * a diagram's presentations stop showing their models, an element's presentations leave their diagrams.
      */
     public void execute() {
@@ -32,6 +33,7 @@ public class DeleteFromModelCommand {
         if (p == null || !p.doc.isInTransaction()) { badTransaction = true; return; }
         try {
             for (Object o : targets) {
+                if (o instanceof UDiagram && ((UDiagram) o).getNamespace() == null) throw new IllegalStateException("The diagram is not in the model.");
                 if (o instanceof UDiagram) {
                     for (Object pr : new ArrayList<>(((UDiagram) o).getPresentations())) ((IUPresentation) pr).setModel(null);
                 } else if (o instanceof UModelElement) {

@@ -25,6 +25,8 @@ public class JSimpleParameter extends SimpleParameter {
         return p;
     }
 
+    public void setTypeModifier(String s) { check(); ((JUParameter) param()).setTypeModifier(s); }
+
     /** On the remembered parameter: key "t2" a TypeExpression (type), key "d4" a UParameterDirectionKind. */
     public void setParameters(Map map) {
         check();

@@ -37,14 +37,16 @@ public class SimpleStructuralFeature extends SimpleModelElement {
     /** Kept as the tag "derive" = "true" (false removes it). */
     public void setIsDerivedElement(Boolean b) { setTaggedValue("derive", Boolean.TRUE.equals(b) ? "true" : null); }
 
-    /** Key "t2": a TypeExpression giving the type (and, for an attribute with a dimension, multiplicity "*" per dimension). */
+    /** Key "t2": a TypeExpression giving the type and, for an attribute, its dimension (multiplicity "*" per dimension, none for 0). */
     public void setParameters(Map map) {
         check();
         Object t = map.get("t2");
         if (t instanceof TypeExpression) {
             TypeExpression te = (TypeExpression) t;
             f().setType(te.getClassifier());
-            if (f() instanceof UAttribute && te.getDimension() > 0) f().setMultiplicity(TypeExpression.toMultiplicity(te.getDimension()));
+            if (f() instanceof UAttribute && te.getDimension() != TypeExpression.getDimention(f().getMultiplicity()).length() / 2) {
+                f().setMultiplicity(TypeExpression.toMultiplicity(te.getDimension()));
+            }
         }
     }
 }

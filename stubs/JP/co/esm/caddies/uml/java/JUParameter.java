@@ -5,9 +5,16 @@ import JP.co.esm.caddies.uml.Foundation.Core.UParameter;
 
 public class JUParameter extends UParameter {
 
-    /** The type's name (or its full name without the root, joined by "::"), "" when untyped. */
+    private String typeModifier = "";
+
+    /** The modifier written after the type name ("*", "&", ...), "" when none. */
+    public String getTypeModifier() { return typeModifier; }
+
+    public void setTypeModifier(String s) { typeModifier = s == null ? "" : s; }
+
+    /** The type's name (or its full name without the root, joined by "::") and the modifier, "" when untyped. */
     public String getTypeString(boolean qualified) {
         if (getType() == null) return "";
-        return qualified ? getType().getFullNameWithoutRoot("::") : getType().getNameString();
+        return (qualified ? getType().getFullNameWithoutRoot("::") : getType().getNameString()) + typeModifier;
     }
 }

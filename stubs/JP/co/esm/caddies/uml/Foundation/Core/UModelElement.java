@@ -21,6 +21,7 @@ public class UModelElement extends UElement {
     private final List presentations = new ArrayList<>();
     private final List behavior = new ArrayList<>();
     private final List<UComment> annotatedElementInv = new ArrayList<>();
+    private boolean readOnly;
 
     public UName getName() { return name; }
 
@@ -91,6 +92,11 @@ public class UModelElement extends UElement {
     public List<UComment> getAnnotatedElementInv() { return annotatedElementInv; }
 
     public void ensureWellFormed() { }
+
+    /** Marks the element as read-only, as a model referenced from another project is; its contents follow it. */
+    public void setReadOnly(boolean readOnly) { this.readOnly = readOnly; }
+
+    public boolean isReadOnly() { return readOnly || getNamespace() != null && getNamespace().isReadOnly(); }
 
     @Override public String toString() { return getClass().getSimpleName() + "[" + getNameString() + "]"; }
 }
