@@ -13,8 +13,8 @@ import JP.co.esm.caddies.uml.Foundation.Core.UStructuralFeature;
 import JP.co.esm.caddies.uml.Foundation.ExtensionMechanisms.UStereotype;
 import JP.co.esm.caddies.uml.Foundation.ExtensionMechanisms.UTaggedValue;
 import JP.co.esm.caddies.uml.SimpleUML.JSimpleParameter;
-import JP.co.esm.caddies.uml.SimpleUML.SimpleModelElement;
 import JP.co.esm.caddies.uml.SimpleUML.SimpleOperation;
+import JP.co.esm.caddies.uml.SimpleUML.SimpleStructuralFeature;
 import JP.co.esm.caddies.uml.java.JUParameter;
 import JP.co.esm.caddies.uml.util.TypeExpression;
 
@@ -35,9 +35,6 @@ import java.util.List;
  * wrapped internal element and gives the element-level API and the checks the setters run.
  */
 public abstract class AllowedModelElement implements IElement {
-
-    /** Tagged value holding the type modifier (such as "*") of a typed element. */
-    private static final String TYPE_MODIFIER_KEY = "typeModifier";
 
     private final UModelElement element;
 
@@ -270,30 +267,28 @@ public abstract class AllowedModelElement implements IElement {
     }
 
     /**
-     * The type modifier of the element itself, "" when none is set.
+     * The type modifier of a structural feature, "" for any other element.
      */
     protected String getTypeModifier() {
-        String modifier = getTaggedValue(TYPE_MODIFIER_KEY);
-        return modifier == null ? "" : modifier;
+        return element instanceof UStructuralFeature ? ((UStructuralFeature) element).getTypeModifier() : "";
     }
 
     /**
-     * Stores the type modifier through the current project's store. A parameter keeps it itself (its
-     * type string shows it) and an operation's is its return parameter's; any other element keeps it
-     * as a tag, which "" removes. BadTransactionException reaches the caller.
+     * Stores the type modifier through the current project's store: on a structural feature or a
+     * parameter itself, and for an operation on its return parameter. BadTransactionException
+     * reaches the caller.
      */
     protected void setTypeModifier(String modifier) {
         Project project = ProjectManager.getCurrentProject();
         UModelElement target = element;
         if (element instanceof UOperation) {
             List returns = new SimpleOperation(null, (UOperation) element).getReturnParameters();
-            target = returns.isEmpty() ? element : (UModelElement) returns.get(0);
+            target = returns.isEmpty() ? null : (UModelElement) returns.get(0);
         }
-        if (target instanceof JUParameter) {
+        if (target instanceof UStructuralFeature) {
+            new SimpleStructuralFeature(project.doc, (UStructuralFeature) target).setTypeModifier(modifier);
+        } else if (target instanceof JUParameter) {
             new JSimpleParameter(project.doc, (JUParameter) target).setTypeModifier(modifier);
-        } else {
-            new SimpleModelElement(project.doc, element).setTaggedValue(TYPE_MODIFIER_KEY,
-                    "".equals(modifier) ? null : modifier);
         }
     }
 }

@@ -94,6 +94,8 @@ class AttributeTest {
         assertSame(TestHost.wrap(b), x.getType());
         assertEquals("B*", x.getTypeExpression());
         assertEquals("p::B*", x.getQualifiedTypeExpression());
+        assertEquals("derive", x.getTaggedValues()[0].getKey());
+        assertEquals(1, x.getTaggedValues().length);
     }
 
     @Test

@@ -147,7 +147,9 @@ class NamedElementTest {
         assertEquals("parameterError", TestHost.key(() -> wa.setName(null)));
         assertEquals("parameterError", TestHost.key(() -> wa.setName("B")));
         assertEquals("nameDoubleError", TestHost.key(() -> wa.setName("I")));
+        assertEquals("parameterError", TestHost.key(() -> TestHost.<IPackage>wrap(p).setName("")));
         assertEquals("A", wa.getName());
+        assertEquals("p", p.getNameString());
     }
 
     @Test

@@ -31,6 +31,8 @@ public class SimpleStructuralFeature extends SimpleModelElement {
 
     public void setTargetScope(UScopeKind k) { check(); f().setTargetScope(k); }
 
+    public void setTypeModifier(String s) { check(); f().setTypeModifier(s); }
+
     /** Read back with getInitialValue().getBody().getBody(). */
     public void setInitialValue(String s) { check(); f().setInitialValue(s); }
 

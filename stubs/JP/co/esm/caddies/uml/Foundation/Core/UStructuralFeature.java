@@ -17,6 +17,7 @@ public class UStructuralFeature extends UModelElement {
     private UScopeKind ownerScope = UScopeKind.INSTANCE;
     private UScopeKind targetScope = UScopeKind.INSTANCE;
     private UExpression initialValue = new UExpression("");
+    private String typeModifier = "";
 
     public UClassifier getType() { return type; }
 
@@ -46,6 +47,11 @@ public class UStructuralFeature extends UModelElement {
     public UScopeKind getTargetScope() { return targetScope; }
 
     public void setTargetScope(UScopeKind k) { targetScope = k; }
+
+    /** The modifier written after the type name ("*", "&", ...), "" when none. */
+    public String getTypeModifier() { return typeModifier; }
+
+    public void setTypeModifier(String s) { typeModifier = s == null ? "" : s; }
 
     public UExpression getInitialValue() { return initialValue; }
 
