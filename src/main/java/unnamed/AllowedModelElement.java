@@ -148,17 +148,6 @@ public abstract class AllowedModelElement implements IElement {
     }
 
     /**
-     * リードオンリーチェック: a read-only element is refused with readOnly.
-     *
-     * @throws InvalidEditingException 読み取り専用の場合
-     */
-    protected void checkReadOnly() throws InvalidEditingException {
-        if (isReadOnly()) {
-            throw new InvalidEditingException("readOnly", "Target is read-only.");
-        }
-    }
-
-    /**
      * トランザクションチェック: nothing here opens a transaction; the caller must have one open on
      * the current project's store.
      *
@@ -172,13 +161,16 @@ public abstract class AllowedModelElement implements IElement {
     }
 
     /**
-     * 編集モードチェック: the host keeps no mode that closes the model to edits beyond what
-     * checkEditable refuses, so nothing more is refused here. A missing transaction is not a mode:
-     * the edit reports it after the parameter checks (a command's flag or BadTransactionException).
+     * 編集モードチェック (リードオンリーチェック): an element of a read-only model is not open to
+     * edits and is refused with readOnly. A missing transaction is not a mode: the edit reports it
+     * after the parameter checks (a command's flag or BadTransactionException).
      *
-     * @throws InvalidEditingException 編集モードでない場合
+     * @throws InvalidEditingException 読み取り専用の場合
      */
     protected void checkEditingMode() throws InvalidEditingException {
+        if (isReadOnly()) {
+            throw new InvalidEditingException("readOnly", "Target is read-only.");
+        }
     }
 
     /**

@@ -183,7 +183,7 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 		this.checkTransaction();
 
 		// リードオンリーチェック
-		checkReadOnly();
+		checkEditingMode();
 
 		// Transaction and read-only checks run first; the change is then applied through a
 		// SimpleClassifier over the current project's document.
@@ -203,7 +203,7 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 		this.checkTransaction();
 
 		// リードオンリーチェック
-		checkReadOnly();
+		checkEditingMode();
 
 		try {
 			JomtEntityStore doc = SystemRegistry.projectManager.getCurrentProject().doc;
@@ -222,7 +222,7 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 		this.checkTransaction();
 
 		// リードオンリーチェック
-		checkReadOnly();
+		checkEditingMode();
 
 
 		try {
@@ -273,7 +273,7 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 		}
 
 		// リードオンリーチェック
-		checkReadOnly();
+		checkEditingMode();
 
 		super.setName(argName);
 	}

@@ -285,7 +285,7 @@ public class Lifeline extends NamedModelElement implements ILifeline {
     @Override
     public void setBase(IClass theBase) throws InvalidEditingException {
         checkEditable();
-        checkReadOnly();
+        checkEditingMode();
 
         // These classifier kinds are rejected as a base after the editability checks and before
         // any change is made.

@@ -60,7 +60,7 @@ public class LinkEnd extends NamedModelElement implements ILinkEnd {
     public void setAggregation(boolean aggregation)
             throws InvalidEditingException {
         checkEditable();
-        checkReadOnly();
+        checkEditingMode();
 
         try {
             SimpleLinkEnd end = new SimpleLinkEnd(SystemContext.getCurrent().doc, linkEnd);
@@ -76,7 +76,7 @@ public class LinkEnd extends NamedModelElement implements ILinkEnd {
 
     public void setComposite(boolean composite) throws InvalidEditingException {
         checkEditable();
-        checkReadOnly();
+        checkEditingMode();
 
         try {
             SimpleLinkEnd end = new SimpleLinkEnd(SystemContext.getCurrent().doc, linkEnd);
@@ -93,7 +93,7 @@ public class LinkEnd extends NamedModelElement implements ILinkEnd {
     public void setNavigability(String navigability)
             throws InvalidEditingException {
         checkEditable();
-        checkReadOnly();
+        checkEditingMode();
 
         // Unknown or null names are rejected with parameterError before the model is touched.
         String tagret = toNavigableType(navigability);

@@ -171,6 +171,8 @@ class NamedElementTest {
         assertTrue(wa.isPublicVisibility());
         assertEquals("", wa.getDefinition() + wa.getAlias2());
         assertEquals(0, wa.getHyperlinks().length);
+        p.setReadOnly(true);
+        assertEquals("readOnly", TestHost.key(() -> wa.setDefinition("doc")));
         ProjectManager.setCurrentProject(null);
         assertEquals("readOnly", TestHost.key(() -> wa.setName("Z")));
     }
