@@ -16,10 +16,6 @@ public class UMatrixDiagram extends JP.co.esm.caddies.uml.Foundation.Core.UDiagr
 
     public int getShowColumnCount() { return showColumnCount; }
 
-    public void setShowRowCount(int n) { showRowCount = n; }
-
-    public void setShowColumnCount(int n) { showColumnCount = n; }
-
     /** The cell shown at (row, col), or null. */
     public IValueCellPresentation getShowValueCell(int row, int col) { return cells.get(row + "," + col); }
 

@@ -8,6 +8,4 @@ public class QualifierBoxPresentation extends RectPresentation {
     private IUPresentation compositeParent;
 
     public IUPresentation getCompositeParent() { return compositeParent; }
-
-    public void setCompositeParent(IUPresentation p) { compositeParent = p; }
 }

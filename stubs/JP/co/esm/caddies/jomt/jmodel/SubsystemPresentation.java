@@ -10,7 +10,5 @@ public class SubsystemPresentation extends PackagePresentation {
 
     public void setDetailVisibility(boolean b) { detailVisibility = b; }
 
-    public boolean isParameterDirectionKindVisibility() { return parameterDirectionKindVisibility; }
-
     public void setParameterDirectionKindVisibility(boolean b) { parameterDirectionKindVisibility = b; }
 }

@@ -6,7 +6,6 @@ import java.util.List;
 
 import JP.co.esm.caddies.uml.Foundation.Core.UClassifier;
 import JP.co.esm.caddies.uml.Foundation.Core.UDiagram;
-import JP.co.esm.caddies.uml.Foundation.Core.UOperation;
 
 public class UCollaboration extends JP.co.esm.caddies.uml.Foundation.Core.UNamespace {
 
@@ -30,7 +29,4 @@ public class UCollaboration extends JP.co.esm.caddies.uml.Foundation.Core.UNames
 
     /** Makes this collaboration represent c (c.getRepresentedClassifierInv()). */
     public void setRepresentedClassifier(UClassifier c) { c.getRepresentedClassifierInv().add(this); }
-
-    /** Makes this collaboration represent op (op.getRepresentedOperationInv()). */
-    public void setRepresentedOperation(UOperation op) { op.getRepresentedOperationInv().add(this); }
 }

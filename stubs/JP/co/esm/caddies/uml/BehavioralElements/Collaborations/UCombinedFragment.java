@@ -7,14 +7,9 @@ import java.util.List;
 public class UCombinedFragment extends UInteractionFragment {
 
     private final List operands = new ArrayList<>();
-    private String interactionOperator = "alt";
 
     public List getOperands() { return operands; }
 
     /** Adds op with this as its enclosing fragment; returns op. */
     public UInteractionOperand addOperand(UInteractionOperand op) { op.enclosingFragment = this; operands.add(op); return op; }
-
-    public String getInteractionOperator() { return interactionOperator; }
-
-    public void setInteractionOperator(String s) { interactionOperator = s; }
 }

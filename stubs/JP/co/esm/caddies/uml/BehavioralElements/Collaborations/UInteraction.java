@@ -22,7 +22,7 @@ public class UInteraction extends UInteractionFragment {
     public List getMessages() { return messages; }
 
     /** Adds m to this interaction; returns m. */
-    public UMessage addMessage(UMessage m) { messages.add(m); m.interaction = this; return m; }
+    public UMessage addMessage(UMessage m) { messages.add(m); return m; }
 
     public List getFragments() { return fragments; }
 

@@ -8,7 +8,6 @@ public class UInteractionFragment extends JP.co.esm.caddies.uml.Foundation.Core.
 
     private final List covereds = new ArrayList<>();
     UInteraction enclosingInteraction;
-    UInteractionOperand enclosingOperand;
 
     /** Covered lifelines (UClassifierRole). */
     public List getCovereds() { return covereds; }
@@ -17,6 +16,4 @@ public class UInteractionFragment extends JP.co.esm.caddies.uml.Foundation.Core.
     public void addCovered(UClassifierRole role) { covereds.add(role); role.getConveredBy().add(this); }
 
     public UInteraction getEnclosingInteraction() { return enclosingInteraction; }
-
-    public UInteractionOperand getEnclosingOperand() { return enclosingOperand; }
 }

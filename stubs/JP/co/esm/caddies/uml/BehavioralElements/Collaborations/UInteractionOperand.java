@@ -16,7 +16,7 @@ public class UInteractionOperand extends UInteractionFragment {
     public List getFragments() { return fragments; }
 
     /** Nests f in this operand; returns f. */
-    public <T extends UInteractionFragment> T addFragment(T f) { f.enclosingOperand = this; fragments.add(f); return f; }
+    public <T extends UInteractionFragment> T addFragment(T f) { fragments.add(f); return f; }
 
     /** Messages inside this operand (add with getMessages().add(m)). */
     public List getMessages() { return messages; }

@@ -11,7 +11,6 @@ public class UMessage extends UModelElement {
     private UModelElement sender;
     private UModelElement receiver;
     private UAction action = new UAction();
-    UInteraction interaction;
 
     public UModelElement getSender() { return sender; }
 
@@ -33,6 +32,4 @@ public class UMessage extends UModelElement {
     public UAction getAction() { return action; }
 
     public void setAction(UAction a) { action = a; }
-
-    public UInteraction getInteraction() { return interaction; }
 }

@@ -15,8 +15,6 @@ public class UAttributeLink extends JP.co.esm.caddies.uml.Foundation.Core.UModel
 
     public UAttribute getAttribute() { return attribute; }
 
-    public void setAttribute(UAttribute a) { attribute = a; }
-
     /** The value, an instance whose name is the value text, or null. */
     public UInstance getValue() { return value; }
 

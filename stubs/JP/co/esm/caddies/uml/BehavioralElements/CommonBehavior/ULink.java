@@ -11,5 +11,5 @@ public class ULink extends JP.co.esm.caddies.uml.Foundation.Core.UModelElement {
     public List getConnections() { return connections; }
 
     /** Appends the end; returns it. */
-    public ULinkEnd addConnection(ULinkEnd e) { e.link = this; connections.add(e); return e; }
+    public ULinkEnd addConnection(ULinkEnd e) { connections.add(e); return e; }
 }

@@ -1,16 +1,13 @@
 // Stand-in for the host tool's type JP.co.esm.caddies.uml.BehavioralElements.CommonBehavior.ULinkEnd: a link end at an instance.
 package JP.co.esm.caddies.uml.BehavioralElements.CommonBehavior;
 
-import JP.co.esm.caddies.uml.Foundation.Core.UAssociationEnd;
 import JP.co.esm.caddies.uml.Foundation.DataTypes.UAggregationKind;
 
 public class ULinkEnd extends JP.co.esm.caddies.uml.Foundation.Core.UModelElement {
 
     private UInstance instance;
-    private UAssociationEnd associationEnd;
     private UAggregationKind aggregation = UAggregationKind.NONE;
     private String navigableType = "unspecified navigable";
-    ULink link;
 
     public UInstance getInstance() { return instance; }
 
@@ -20,12 +17,6 @@ public class ULinkEnd extends JP.co.esm.caddies.uml.Foundation.Core.UModelElemen
         instance = i;
         if (i != null) i.getAllLinkEnds().add(this);
     }
-
-    public ULink getLink() { return link; }
-
-    public UAssociationEnd getAssociationEnd() { return associationEnd; }
-
-    public void setAssociationEnd(UAssociationEnd e) { associationEnd = e; }
 
     public UAggregationKind getAggregation() { return aggregation; }
 

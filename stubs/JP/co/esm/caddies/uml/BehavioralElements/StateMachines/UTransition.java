@@ -35,16 +35,11 @@ public class UTransition extends JP.co.esm.caddies.uml.Foundation.Core.UModelEle
         if (v != null) v.getIncomings().add(this);
     }
 
-    public UStateMachine getStateMachine() { return stateMachine; }
-
     public void setStateMachine(UStateMachine sm) {
         if (stateMachine != null) stateMachine.getTransitions().remove(this);
         stateMachine = sm;
         if (sm != null) sm.getTransitions().add(this);
     }
-
-    /** The state this is an internal transition of, or null. */
-    public UState getInternalOf() { return internalOf; }
 
     public void setInternalOf(UState s) {
         if (internalOf != null) internalOf.getInternalTransition().remove(this);

@@ -1,18 +1,5 @@
-// Stand-in for the host tool's type JP.co.esm.caddies.uml.BehavioralElements.UseCases.UExtend: a use-case relation (base and addition).
+// Stand-in for the host tool's type JP.co.esm.caddies.uml.BehavioralElements.UseCases.UExtend: a relation the API wrappers recognise by its type.
 package JP.co.esm.caddies.uml.BehavioralElements.UseCases;
 
-import JP.co.esm.caddies.uml.Foundation.Core.UClassifier;
-
 public class UExtend extends JP.co.esm.caddies.uml.Foundation.Core.UModelElement {
-
-    private UClassifier base;
-    private UClassifier addition;
-
-    public UClassifier getBase() { return base; }
-
-    public void setBase(UClassifier c) { base = c; }
-
-    public UClassifier getAddition() { return addition; }
-
-    public void setAddition(UClassifier c) { addition = c; }
 }

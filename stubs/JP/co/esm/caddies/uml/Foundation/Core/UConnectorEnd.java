@@ -9,8 +9,6 @@ public class UConnectorEnd extends UModelElement {
     /** The connector this end belongs to. */
     public UConnector getAssociation() { return connector; }
 
-    public UAssociationEnd getRole() { return role; }
-
     /** Attaches the end to a property (an association end or port-like end): listed in its getConnectorEnds(). */
     public void setRole(UAssociationEnd e) {
         if (role != null) role.getConnectorEnds().remove(this);

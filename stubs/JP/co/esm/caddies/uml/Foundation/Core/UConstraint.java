@@ -8,8 +8,6 @@ public class UConstraint extends UModelElement {
 
     private final List constrainedElement = new ArrayList<>();
 
-    public List getConstrainedElement() { return constrainedElement; }
-
     /** Constrains e: adds this to e.getConstraints() once. */
     public void addConstrainedElement(UModelElement e) {
         if (!constrainedElement.contains(e)) constrainedElement.add(e);

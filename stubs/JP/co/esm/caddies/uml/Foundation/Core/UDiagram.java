@@ -18,8 +18,6 @@ public class UDiagram extends UModelElement {
     /** Adds p to this diagram (p.setDiagram keeps both sides); returns p. */
     public <T extends IUPresentation> T addPresentation(T p) { p.setDiagram(this); return p; }
 
-    public void removePresentation(IUPresentation p) { if (p.getDiagram() == this) p.setDiagram(null); }
-
     public String getDiagramType() { return diagramType; }
 
     public void setDiagramType(String t) { diagramType = t; }

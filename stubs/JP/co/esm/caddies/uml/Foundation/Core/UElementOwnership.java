@@ -16,8 +16,6 @@ public class UElementOwnership {
 
     public UNamespace getNamespace() { return namespace; }
 
-    public UModelElement getOwnedElement() { return ownedElement; }
-
     public UVisibilityKind getVisibility() { return visibility; }
 
     public void setVisibility(UVisibilityKind v) { visibility = v; }

@@ -10,8 +10,6 @@ public class UTemplateParameter extends UModelElement {
 
     void setSignatrue(UTemplateSignature s) { signatrue = s; }
 
-    public UClassifier getParameteredElement() { return parameteredElement; }
-
     /** Makes c the parameter's classifier; c.getOwningParameter() returns this. */
     public void setParameteredElement(UClassifier c) {
         if (parameteredElement != null) parameteredElement.owningParameter = null;

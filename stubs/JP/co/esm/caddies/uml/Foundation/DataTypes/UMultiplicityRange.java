@@ -20,10 +20,6 @@ public class UMultiplicityRange {
 
     public int getUpper() { return value(upper); }
 
-    public String getLowerString() { return lower; }
-
-    public String getUpperString() { return upper; }
-
     /** A row {n} (n >= 0 or -1) or {lower, upper} with 0 <= lower <= upper, upper >= 1 or -1. */
     public static boolean checkMultiplicityRange(int[] row) {
         if (row == null) return false;
