@@ -56,7 +56,6 @@ import JP.co.esm.caddies.uml.Foundation.Core.UTemplateBinding;
 import JP.co.esm.caddies.uml.Foundation.Core.UTemplateParameter;
 import JP.co.esm.caddies.uml.Foundation.Core.UUsage;
 import JP.co.esm.caddies.uml.Foundation.DataTypes.UMultiplicityRange;
-import JP.co.esm.caddies.uml.Foundation.ExtensionMechanisms.UStereotype;
 import JP.co.esm.caddies.uml.Foundation.ExtensionMechanisms.UTaggedValue;
 import JP.co.esm.caddies.uml.ModelManagement.UModel;
 import JP.co.esm.caddies.uml.ModelManagement.UPackage;
@@ -186,14 +185,7 @@ public class ElementFactory {
     }
 
     private static boolean hasStereotype(UModelElement element, String name) {
-        if (element != null) {
-            for (Object stereotype : element.getStereotypes()) {
-                if (name.equals(((UStereotype) stereotype).getNameString())) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return element != null && element.hasStereotype(name);
     }
 
     private Object lookup(Object internal) {
