@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -126,6 +127,19 @@ class ClassifierTest {
         UAssociationEnd end = ac.addConnection(new UAssociationEnd());
         IAssociationClass wac = TestHost.wrap(ac);
         assertArrayEquals(new IAttribute[] { TestHost.wrap(end) }, wac.getMemberEnds());
+    }
+
+    @Test
+    void associationClassEndsAreAttributesOfTheFarParticipant() {
+        UAssociationClass ac = host.add(p, new UAssociationClass(), "AC");
+        ac.addConnection(new UAssociationEnd()).setType(a);
+        UAssociationEnd toB = ac.addConnection(new UAssociationEnd());
+        toB.setNameString("b");
+        toB.setType(b);
+        IAttribute end = TestHost.<IAssociationClass>wrap(ac).getMemberEnds()[1];
+        assertArrayEquals(new IAttribute[] { end }, wa.getAttributes());
+        assertSame(wa, end.getOwner());
+        assertNotNull(end.getAssociation());
     }
 
     @Test

@@ -23,6 +23,7 @@ import JP.co.esm.caddies.uml.Foundation.Core.UDiagram;
 import JP.co.esm.caddies.uml.ModelManagement.UPackage;
 
 import com.change_vision.jude.api.inf.exception.InvalidEditingException;
+import com.change_vision.jude.api.inf.model.IAttribute;
 import com.change_vision.jude.api.inf.model.IClass;
 import com.change_vision.jude.api.inf.model.IInstanceSpecification;
 import com.change_vision.jude.api.inf.model.ILink;
@@ -133,6 +134,16 @@ class InstanceTest {
         assertTrue(linkEnd.isComposite() && !linkEnd.isAggregate());
         linkEnd.setAggregation(false);
         assertFalse(linkEnd.isComposite() || linkEnd.isAggregate());
+    }
+
+    @Test
+    void contentsOfAReadOnlyModelAreReadOnly() {
+        pkg.setReadOnly(true);
+        host.begin();
+        assertEquals("readOnly", TestHost.key(() -> linkEnd.setNavigability("Navigable")));
+        assertEquals("Unspecified", linkEnd.getNavigability());
+        assertEquals("readOnly", TestHost.key(() -> TestHost.<IAttribute>wrap(x).setName("weight")));
+        assertEquals("x", x.getNameString());
     }
 
     @Test

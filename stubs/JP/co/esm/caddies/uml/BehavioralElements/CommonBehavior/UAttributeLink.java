@@ -21,4 +21,7 @@ public class UAttributeLink extends JP.co.esm.caddies.uml.Foundation.Core.UModel
     public void setValue(UInstance v) { value = v; }
 
     public UInstance getInstance() { return instance; }
+
+    /** Also read-only when its instance is. */
+    @Override public boolean isReadOnly() { return super.isReadOnly() || instance != null && instance.isReadOnly(); }
 }

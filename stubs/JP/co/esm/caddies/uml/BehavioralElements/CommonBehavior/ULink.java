@@ -10,6 +10,6 @@ public class ULink extends JP.co.esm.caddies.uml.Foundation.Core.UModelElement {
 
     public List getConnections() { return connections; }
 
-    /** Appends the end; returns it. */
-    public ULinkEnd addConnection(ULinkEnd e) { connections.add(e); return e; }
+    /** Appends the end and makes this its link; returns it. */
+    public ULinkEnd addConnection(ULinkEnd e) { e.link = this; connections.add(e); return e; }
 }

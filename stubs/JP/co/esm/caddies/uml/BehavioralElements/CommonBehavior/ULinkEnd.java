@@ -8,6 +8,7 @@ public class ULinkEnd extends JP.co.esm.caddies.uml.Foundation.Core.UModelElemen
     private UInstance instance;
     private UAggregationKind aggregation = UAggregationKind.NONE;
     private String navigableType = "unspecified navigable";
+    ULink link;
 
     public UInstance getInstance() { return instance; }
 
@@ -17,6 +18,9 @@ public class ULinkEnd extends JP.co.esm.caddies.uml.Foundation.Core.UModelElemen
         instance = i;
         if (i != null) i.getAllLinkEnds().add(this);
     }
+
+    /** Also read-only when its link is. */
+    @Override public boolean isReadOnly() { return super.isReadOnly() || link != null && link.isReadOnly(); }
 
     public UAggregationKind getAggregation() { return aggregation; }
 

@@ -22,6 +22,9 @@ public class UAssociationEnd extends UProperty {
 
     void setAssociation(UAssociation a) { association = a; }
 
+    /** Also read-only when its association is. */
+    @Override public boolean isReadOnly() { return super.isReadOnly() || association != null && association.isReadOnly(); }
+
     /** The other end of a binary association, or null. */
     public UAssociationEnd getOppositeAssociationEnd() {
         if (association == null || association.getConnections().size() != 2) return null;

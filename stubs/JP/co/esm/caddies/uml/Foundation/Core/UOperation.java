@@ -39,6 +39,9 @@ public class UOperation extends UNamespace {
 
     public void setOwner(UClassifier c) { owner = c; }
 
+    /** Also read-only when its classifier is. */
+    @Override public boolean isReadOnly() { return super.isReadOnly() || owner != null && owner.isReadOnly(); }
+
     public UVisibilityKind getVisibility() { return visibility; }
 
     public void setVisibility(UVisibilityKind v) { visibility = v; }

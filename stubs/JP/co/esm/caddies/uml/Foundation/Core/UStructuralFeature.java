@@ -28,6 +28,9 @@ public class UStructuralFeature extends UModelElement {
 
     public void setOwner(UClassifier c) { owner = c; }
 
+    /** Also read-only when its classifier is. */
+    @Override public boolean isReadOnly() { return super.isReadOnly() || owner != null && owner.isReadOnly(); }
+
     public UMultiplicity getMultiplicity() { return multiplicity; }
 
     public void setMultiplicity(UMultiplicity m) { multiplicity = m == null ? new UMultiplicity() : m; }
