@@ -112,6 +112,7 @@ public class BaseDiagramEditor extends DiagramEditorBase implements BasicDiagram
 		}
 
 		// 読取り専用チェック
+		checkTargetSet();
 		if (isDiagramReadOnly()) {
 			throw new InvalidEditingException("readOnly", "Target is read-only.");
 		}

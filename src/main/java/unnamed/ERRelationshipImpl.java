@@ -161,8 +161,8 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
      * @return 親が必須であるかどうか
      */
     public boolean isParentRequired() {
-        // Returns the parent optionality flag unchanged; true means the parent is required.
-        return relationship.getParentOptionality();
+        // The parent optionality flag is true when the parent is optional, so it is negated.
+        return !relationship.getParentOptionality();
     }
 
     /**
@@ -369,7 +369,7 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
         // attribute is still unset. Only those may be chosen as referenceFK.
         for (ERAttribute fk2 : fks) {
             ERAttribute referenceFK2 = fk2.getReferencedPrimaryKey();
-            if (referenceFK2.getIdentifiedAttribute() == null) {
+            if (fk2.getIdentifiedAttribute() == null) {
                 legalReferenceFKs.add(referenceFK2);
             }
         }

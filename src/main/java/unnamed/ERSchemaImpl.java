@@ -70,8 +70,8 @@ public class ERSchemaImpl extends NamedModelElement implements IERSchema {
      * @return ドメイン
      */
     public IERDomain[] getDomains() {
-        // Relies on domainModel having been found at construction time.
-        List<UElement> elements = this.domainModel.getAllOwnedElements();
+        // Uses the domainModel found at construction time; without one there are no domains.
+        List<UElement> elements = this.domainModel == null ? new ArrayList<UElement>() : this.domainModel.getAllOwnedElements();
         List<IElement> children = new ArrayList<IElement>();
         for (UElement e: elements){
             // Only classifiers marked as domains are included, and elements the factory cannot
@@ -93,8 +93,8 @@ public class ERSchemaImpl extends NamedModelElement implements IERSchema {
      * @return データ型
      */
     public IERDatatype[] getDatatypes() {
-        // Relies on datatypeModel having been found at construction time.
-        List<UElement> elements = this.datatypeModel.getAllOwnedElements();
+        // Uses the datatypeModel found at construction time; without one there are no datatypes.
+        List<UElement> elements = this.datatypeModel == null ? new ArrayList<UElement>() : this.datatypeModel.getAllOwnedElements();
         List<IElement> children = new ArrayList<IElement>();
         for (UElement e: elements){
             if (e instanceof UClassifier

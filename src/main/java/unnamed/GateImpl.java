@@ -21,13 +21,16 @@ public class GateImpl extends NamedModelElement implements IGate {
      */
     public IMessage getMessage() {
         // Returns the first invocation only, preferring senders. When there are no sender
-        // invocations, the first receiver invocation is returned instead.
+        // invocations, the first receiver invocation is returned instead, and null without either.
         if (gate.getSenderInvs() != null && !gate.getSenderInvs().isEmpty()) {
             return (IMessage) ElementFactory.getInstance().wrapElement(
                     (UModelElement) gate.getSenderInvs().get(0));
         }
-        return (IMessage) ElementFactory.getInstance().wrapElement(
-                (UModelElement) gate.getReceiverInvs().get(0));
+        if (gate.getReceiverInvs() != null && !gate.getReceiverInvs().isEmpty()) {
+            return (IMessage) ElementFactory.getInstance().wrapElement(
+                    (UModelElement) gate.getReceiverInvs().get(0));
+        }
+        return null;
     }
 
 

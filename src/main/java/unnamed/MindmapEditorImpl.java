@@ -225,19 +225,20 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 			throw new InvalidEditingException("readOnly",
 					"Target is read-only.");
 		}
-		// A topic cannot become its own parent. Only its direct children are checked here.
+		// A topic cannot become its own parent, nor move under any of its descendants.
 		if (presentation == newParent) {
 			throw new InvalidEditingException(
 					"invalidMindMapTopicMoveError",
 					"A topic is moved to another topic in a different diagram or to itself.");
 		}
-		INodePresentation[] children = presentation.getChildren();
-		for (int i = 0; i < children.length; i++) {
-			if (children[i] == newParent) {
+		List<INodePresentation> children = new ArrayList<INodePresentation>(Arrays.asList(presentation.getChildren()));
+		for (int i = 0; i < children.size(); i++) {
+			if (children.get(i) == newParent) {
 				throw new InvalidEditingException(
 						"invalidMindMapTopicMoveError",
 						"A topic is moved to another topic in a different diagram or to itself.");
 			}
+			children.addAll(Arrays.asList(children.get(i).getChildren()));
 		}
 
 		IMMTopicPresentation uPresentation = (IMMTopicPresentation) ((PresentationAdapter) presentation)
@@ -392,6 +393,10 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 			throw new InvalidEditingException("noTargetDiagram",
 					"Target Diagram is not set.");
 		}
+		if (!source.getDiagram().equals(getDiagram())) {
+			throw new InvalidEditingException("parameterError",
+					"Parameter should be set correctly.");
+		}
 		if (source.equals(target)) {
 			throw new InvalidEditingException("parameterError",
 					"Parameter should be set correctly.");
@@ -535,6 +540,10 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 		if (name == null || location == null) {
 			throw new InvalidEditingException("parameterError",
 					"Parameter should be set correctly.");
+		}
+		if (getDiagram() == null) {
+			throw new InvalidEditingException("noTargetDiagram",
+					"Target Diagram is not set.");
 		}
 		if (getDiagram().isReadOnly()) {
 			throw new InvalidEditingException("readOnly",

@@ -95,6 +95,10 @@ class ERTest {
         assertArrayEquals(new String[] {"Customer", "Order"}, names(s.getEntities()));
         assertArrayEquals(new String[] {"Money"}, names(s.getDomains()));
         assertArrayEquals(new String[] {"INT"}, names(s.getDatatypes()));
+        UModel bare = host.add(host.root, new UModel(), "Bare");
+        bare.addStereotype("erModel");
+        IERSchema noSubmodels = TestHost.wrap(host.add(bare, new UPackage(), "S2"));
+        assertEquals(0, noSubmodels.getDomains().length + noSubmodels.getDatatypes().length);
         assertSame(s.getEntities()[0], relationship.getParent());
         assertSame(s.getEntities()[1], relationship.getChild());
         assertEquals("0orMore", relationship.getCardinality());
@@ -187,6 +191,7 @@ class ERTest {
         assertTrue(relationship.isNonIdentifying() && relationship.isParentRequired());
         relationship.setParentRequired(false);
         assertFalse(relationship.isParentRequired());
+        assertTrue(places.getParentOptionality());
         places.setIdentifying(true);
         assertTrue(relationship.isIdentifying() && !relationship.isNonIdentifying());
         relationship.setParentRequired(true);
@@ -212,6 +217,7 @@ class ERTest {
         places.setMultiToMulti(false);
         relationship.setForeignKey(idAttribute, refAttribute);
         assertSame(ref, fk.getIdentifiedAttribute());
+        assertEquals("foreignKeyFailError", TestHost.key(() -> relationship.setForeignKey(idAttribute, refAttribute)));
     }
 
     @Test

@@ -145,9 +145,11 @@ class MindmapEditorTest {
         assertArrayEquals(new INodePresentation[] {c, b, a}, r.getChildren());
         assertFalse(raw(b).isLeft());
         ed.moveTo(c, a);
+        INodePresentation d = ed.createTopic(c, "d");
         IMindMapDiagram other = new MindmapEditorImpl().createMindmapDiagram(pkg, "Other");
         INodePresentation foreign = topicWrapper(uDiagram(other).getRoot());
-        refused("invalidMindMapTopicMoveError", () -> ed.moveTo(a, a), () -> ed.moveTo(a, c), () -> ed.moveTo(a, foreign, 0));
+        refused("invalidMindMapTopicMoveError", () -> ed.moveTo(a, a), () -> ed.moveTo(a, c), () -> ed.moveTo(a, d),
+                () -> ed.moveTo(a, foreign, 0));
         assertEquals("parameterError", TestHost.key(() -> ed.moveTo(a, b, "down")));
         assertSame(r, a.getParent());
         host.end();
@@ -183,8 +185,12 @@ class MindmapEditorTest {
     @Test
     void createMMLinkRefusals() throws InvalidEditingException {
         INodePresentation a = ed.createTopic(r, "a");
-        IMindMapDiagram other = new MindmapEditorImpl().createMindmapDiagram(pkg, "Other");
+        MindmapEditorImpl otherEditor = new MindmapEditorImpl();
+        IMindMapDiagram other = otherEditor.createMindmapDiagram(pkg, "Other");
         INodePresentation foreign = topicWrapper(uDiagram(other).getRoot());
+        INodePresentation foreignChild = otherEditor.createTopic(foreign, "x");
+        assertEquals("parameterError", TestHost.key(() -> ed.createMMLinkPresentation(foreign, foreignChild)));
+        assertEquals(2, uDiagram(mm).getPresentations().size());
         assertEquals("parameterError", TestHost.key(() -> ed.createMMLinkPresentation(a, null)));
         assertEquals("parameterError", TestHost.key(() -> ed.createMMLinkPresentation(a, foreign)));
         assertEquals("parameterError", TestHost.key(() -> ed.createMMLinkPresentation(a, a)));

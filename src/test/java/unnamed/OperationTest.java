@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import JP.co.esm.caddies.uml.Foundation.Core.UClassifier;
 import JP.co.esm.caddies.uml.Foundation.Core.UOperation;
+import JP.co.esm.caddies.uml.Foundation.Core.UParameter;
 import JP.co.esm.caddies.uml.Foundation.DataTypes.UParameterDirectionKind;
 import JP.co.esm.caddies.uml.ModelManagement.UPackage;
 import JP.co.esm.caddies.uml.java.JUParameter;
@@ -80,6 +81,9 @@ class OperationTest {
         host.begin();
         x.setType(wb);
         assertEquals("B", x.getTypeExpression());
+        UParameter plain = uf.addParameter(new UParameter());
+        plain.setType((UClassifier) ((AllowedModelElement) wb).getUModelElement());
+        assertEquals("B", ((IParameter) TestHost.wrap(plain)).getTypeExpression());
         x.setDirection("inout");
         x.setTypeExpression("B*");
         f.setReturnTypeExpression("A&");

@@ -189,6 +189,8 @@ class SequenceTest {
         assertEquals("toGate,fromGate", names(interaction.getMessages()));
         assertEquals("L1,L2", names(interaction.getLifelines()));
         assertEquals("fromGate", interaction.getGates()[0].getMessage().getName());
+        in.getAllFormalGates().add(new UGate());
+        assertNull(interaction.getGates()[1].getMessage());
     }
 
     @Test

@@ -188,11 +188,11 @@ public class GsnPresentationConverter extends PresentationConverterBase {
 	}
 
 	/**
-	 * Dependencies keep their presentation target. Every other binary relation uses its
-	 * presentation source as the target.
+	 * Dependencies use their presentation source (the supplier) as the target, like their swapped
+	 * anchors and reversed route. Every other binary relation keeps its presentation target.
 	 */
 	protected IUPresentation resolveTargetPresentation(BinaryRelationPresentation presentation) {
-		if (presentation instanceof DependencyPresentation) {
+		if (!(presentation instanceof DependencyPresentation)) {
 			return presentation.getTargetPresentation();
 		} else {
 			return presentation.getSourcePresentation();
@@ -200,11 +200,11 @@ public class GsnPresentationConverter extends PresentationConverterBase {
 	}
 
 	/**
-	 * Mirror of resolveTargetPresentation: dependencies keep their source, and other relations use
-	 * their presentation target.
+	 * Mirror of resolveTargetPresentation: dependencies use their presentation target (the
+	 * client), and other relations keep their source.
 	 */
 	protected IUPresentation resolveSourcePresentation(BinaryRelationPresentation presentation) {
-		if (presentation instanceof DependencyPresentation) {
+		if (!(presentation instanceof DependencyPresentation)) {
 			return presentation.getSourcePresentation();
 		} else {
 			return presentation.getTargetPresentation();

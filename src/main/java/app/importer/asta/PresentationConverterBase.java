@@ -35,9 +35,9 @@ import org.eclipse.emf.ecore.EStructuralFeature;
  * notation package: the shown elements, a diagram's presentations, bounds, route points, anchors,
  * names and texts.
  * <p>
- * An edge runs from the end at its presentation's target to the end at its source, so the source
- * anchor, the target anchor and the route points all follow that direction; subclasses that keep
- * the presentation's direction swap them together.
+ * An edge runs from the end at its presentation's source to the end at its target, so the source
+ * anchor, the target anchor and the route points all follow that direction; subclasses that turn
+ * an edge around swap them together.
  */
 public abstract class PresentationConverterBase extends ConverterBase {
 
@@ -134,20 +134,20 @@ public abstract class PresentationConverterBase extends ConverterBase {
 	}
 
 	/**
-	 * The anchor of the edge's source end, which is the end at the presentation's target.
+	 * The anchor of the edge's source end, which is the end at the presentation's source.
 	 */
 	protected AnchorConstraint getSourceAnchorConstraint(UPresentation presentation) {
 		return presentation instanceof BinaryRelationPresentation
-				? createAnchor(((BinaryRelationPresentation) presentation).getTargetPresentation(), ((BinaryRelationPresentation) presentation).getTargetEndPnt())
+				? createAnchor(((BinaryRelationPresentation) presentation).getSourcePresentation(), ((BinaryRelationPresentation) presentation).getSourceEndPnt())
 				: null;
 	}
 
 	/**
-	 * The anchor of the edge's target end, which is the end at the presentation's source.
+	 * The anchor of the edge's target end, which is the end at the presentation's target.
 	 */
 	protected AnchorConstraint getTargetAnchorConstraint(UPresentation presentation) {
 		return presentation instanceof BinaryRelationPresentation
-				? createAnchor(((BinaryRelationPresentation) presentation).getSourcePresentation(), ((BinaryRelationPresentation) presentation).getSourceEndPnt())
+				? createAnchor(((BinaryRelationPresentation) presentation).getTargetPresentation(), ((BinaryRelationPresentation) presentation).getTargetEndPnt())
 				: null;
 	}
 
@@ -164,13 +164,13 @@ public abstract class PresentationConverterBase extends ConverterBase {
 	}
 
 	/**
-	 * The path's points, both ends included, from the presentation's target end to its source end.
+	 * The path's points, both ends included, from the presentation's source end to its target end.
 	 * A new list each time.
 	 */
 	protected List<Point> getRoutePoints(BinaryRelationPresentation presentation) {
 		List<Point> points = new ArrayList<>();
 		for (Pnt2d p : presentation.getPoints()) {
-			points.add(0, DCFactory.eINSTANCE.createPoint(p.x, p.y));
+			points.add(DCFactory.eINSTANCE.createPoint(p.x, p.y));
 		}
 		return points;
 	}

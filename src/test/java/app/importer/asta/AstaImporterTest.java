@@ -136,14 +136,15 @@ class AstaImporterTest {
 		assertEquals("J", ((Label) d.getOwnedElements().get(6).getOwnedElements().get(2)).getText());
 		assertEquals("label", ((Label) d.getOwnedElements().get(8).getOwnedElements().get(0)).getSharedStyles().get(0).getKey());
 
-		// A dependency edge keeps the presentation's direction: from the supplier's shape to the client's.
+		// A dependency edge runs as its relationship does: from the client's shape (the presentation's
+		// target) to the supplier's, with its anchors and route turned the same way.
 		DiagramElement edge = d.getOwnedElements().get(0);
-		assertEquals(List.of(contextNode, goalNode, relation), features(edge, "source", "target", "element"));
-		assertEquals(List.of(300.0, 240.0, 180.0), list(edge, "waypoints").stream().map((p) -> get(p, "x")).collect(Collectors.toList()));
-		assertEquals(List.of(0.0, 0.5), features((EObject) get(edge, "sourceAnchor"), "x", "y"));
-		assertEquals(List.of(1.0, 0.25), features((EObject) get(edge, "targetAnchor"), "x", "y"));
-		// Any other relation runs from its presentation's target: the note anchor from the goal to the note.
-		assertEquals(List.of(goalNode, d.getOwnedElements().get(8)), features(d.getOwnedElements().get(2), "source", "target"));
+		assertEquals(List.of(goalNode, contextNode, relation), features(edge, "source", "target", "element"));
+		assertEquals(List.of(180.0, 240.0, 300.0), list(edge, "waypoints").stream().map((p) -> get(p, "x")).collect(Collectors.toList()));
+		assertEquals(List.of(1.0, 0.25), features((EObject) get(edge, "sourceAnchor"), "x", "y"));
+		assertEquals(List.of(0.0, 0.5), features((EObject) get(edge, "targetAnchor"), "x", "y"));
+		// Any other relation keeps its presentation's direction: the note anchor from the note to the goal.
+		assertEquals(List.of(d.getOwnedElements().get(8), goalNode), features(d.getOwnedElements().get(2), "source", "target"));
 	}
 
 	@Test

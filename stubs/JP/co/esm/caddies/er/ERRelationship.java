@@ -9,7 +9,7 @@ public class ERRelationship extends JP.co.esm.caddies.uml.Foundation.Core.UAssoc
     private final List fks = new ArrayList<>();
     private boolean identifying;
     private boolean multiToMulti;
-    private boolean parentOptionality = true;
+    private boolean parentOptionality;
     private ERIndex erIndex;
 
     /** Builds parent and child ends (child multiplicity "0..*") typed by the two entities. */
@@ -42,10 +42,10 @@ public class ERRelationship extends JP.co.esm.caddies.uml.Foundation.Core.UAssoc
 
     public boolean isNonIdentifying() { return !identifying && !multiToMulti; }
 
-    /** True when the parent is required. */
+    /** True when the parent is optional. */
     public boolean getParentOptionality() { return parentOptionality; }
 
-    public void setParentOptionality(boolean required) { parentOptionality = required; }
+    public void setParentOptionality(boolean optional) { parentOptionality = optional; }
 
     /** The parent's index used, null for the primary key. */
     public ERIndex getERIndex() { return erIndex; }

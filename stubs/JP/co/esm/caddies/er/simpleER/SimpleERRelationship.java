@@ -12,7 +12,7 @@ public class SimpleERRelationship extends JP.co.esm.caddies.uml.SimpleUML.Simple
 
     private ERRelationship rel() { return (ERRelationship) element; }
 
-    public void setParentRequired(boolean b) { check(); rel().setParentOptionality(b); }
+    public void setParentRequired(boolean b) { check(); rel().setParentOptionality(!b); }
 
     /** null means the parent's primary key. */
     public void setERIndex(ERIndex i) { check(); rel().setERIndex(i); }
