@@ -393,10 +393,7 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 			throw new InvalidEditingException("noTargetDiagram",
 					"Target Diagram is not set.");
 		}
-		if (!source.getDiagram().equals(getDiagram())) {
-			throw new InvalidEditingException("parameterError",
-					"Parameter should be set correctly.");
-		}
+		checkPresentationDiagram(source);
 		if (source.equals(target)) {
 			throw new InvalidEditingException("parameterError",
 					"Parameter should be set correctly.");
@@ -541,10 +538,7 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 			throw new InvalidEditingException("parameterError",
 					"Parameter should be set correctly.");
 		}
-		if (getDiagram() == null) {
-			throw new InvalidEditingException("noTargetDiagram",
-					"Target Diagram is not set.");
-		}
+		checkTargetSet();
 		if (getDiagram().isReadOnly()) {
 			throw new InvalidEditingException("readOnly",
 					"Target is read-only.");

@@ -189,7 +189,7 @@ class MindmapEditorTest {
         IMindMapDiagram other = otherEditor.createMindmapDiagram(pkg, "Other");
         INodePresentation foreign = topicWrapper(uDiagram(other).getRoot());
         INodePresentation foreignChild = otherEditor.createTopic(foreign, "x");
-        assertEquals("parameterError", TestHost.key(() -> ed.createMMLinkPresentation(foreign, foreignChild)));
+        assertEquals("invalidDiagram", TestHost.key(() -> ed.createMMLinkPresentation(foreign, foreignChild)));
         assertEquals(2, uDiagram(mm).getPresentations().size());
         assertEquals("parameterError", TestHost.key(() -> ed.createMMLinkPresentation(a, null)));
         assertEquals("parameterError", TestHost.key(() -> ed.createMMLinkPresentation(a, foreign)));
