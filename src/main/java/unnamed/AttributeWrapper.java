@@ -101,7 +101,7 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 		// For an association end, the owner is the type at the opposite end. For the end typed A
 		// in an A–B association, the owner is B.
 		if(associationEnd!=null){
-			UAssociationEnd opAs = checkHyperlinkAllowed();
+			UAssociationEnd opAs = getOtherAssociationEnd();
 			return ElementFactory.getInstance().wrapElement((UElement) opAs.getType());
 		}
 
@@ -111,7 +111,7 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 	/**
 	 * Returns the wrapped association end. It is null for attributes and ports.
 	 */
-	public UAssociationEnd checkAliasAllowed(){
+	public UAssociationEnd getUAssociationEnd(){
 
 		return associationEnd;
 	}
@@ -146,7 +146,7 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 	 */
 	private String buildTypeExpression(boolean isQualified){
 		String typeExpressionString = JP.co.esm.caddies.jomt.jutil.JomtUtilities.getNameString(
-				((ClassifierAdapter)getType()).checkAliasAllowed(), isQualified);
+				((ClassifierAdapter)getType()).getUClassifier(), isQualified);
 		if(attribute != null){ //属性の場合
 			typeExpressionString += getTypeModifier() + TypeExpression.getDimention(attribute.getMultiplicity());
 		}
@@ -180,17 +180,17 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 	 */
 	public boolean isChangeable() {
 
-		if( isAliasRestricted().equals(UChangeableKind.FROZEN) ){
+		if( getChangeable().equals(UChangeableKind.FROZEN) ){
 			return false;
 		}
 		
-		if( isAliasRestricted().equals(UChangeableKind.ADDONLY) ){
+		if( getChangeable().equals(UChangeableKind.ADDONLY) ){
 			return false;
 		}
 		return true;
 	}
 
-	private UChangeableKind isAliasRestricted(){
+	private UChangeableKind getChangeable(){
 		
 		//属性の場合
 		if( attribute != null){
@@ -223,7 +223,7 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 		//関連端の場合
 		if(associationEnd != null){
 			// Qualifiers are read from the opposite end, not from this end.
-			UAssociationEnd op = checkHyperlinkAllowed();
+			UAssociationEnd op = getOtherAssociationEnd();
 			if(op != null){
 				List ql = op.getQualifiers();
 				return (IAttribute[])ElementFactory.getInstance().wrapElements(ql).toArray(new IAttribute[0]);
@@ -233,7 +233,7 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 	}
 
     // 対象となる Connector から対極側の AssociationEnd を取得
-	private UAssociationEnd checkHyperlinkAllowed(){
+	private UAssociationEnd getOtherAssociationEnd(){
 
 		UAssociation as = associationEnd.getAssociation();
 		
@@ -322,14 +322,14 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 //		true = classifier_scope
 //		false = instance_scope
 
-		if( isHyperlinkRestricted().equals(UScopeKind.CLASSIFIER) ){
+		if( getScope().equals(UScopeKind.CLASSIFIER) ){
 			return true;
 		}
 		
 		return false;
 	}
 
-	private UScopeKind isHyperlinkRestricted(){
+	private UScopeKind getScope(){
 
 		//関連端の場合
 		if( associationEnd != null ){

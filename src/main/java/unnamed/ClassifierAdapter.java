@@ -38,7 +38,7 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 	}
 
 	// ラップしているクラシファイアを返す
-	public UClassifier checkAliasAllowed() {
+	public UClassifier getUClassifier() {
 
 		return classifier;
 	}
@@ -63,15 +63,15 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 		attributes.addAll(classifier.getStructuralFeatures());
 		// Attributes are the structural features followed by the opposite ends of this
 		// classifier's associations.
-		attributes.addAll(isAliasRestricted());
+		attributes.addAll(getOtherAssociationEnds());
 
 		return (IAttribute[]) ElementFactory.getInstance().wrapElements(attributes).toArray(new IAttribute[0]);
 	}
 
 	// 型不明でない関連端について、相手側の関連端を収集する
-	private List isAliasRestricted() {
+	private List getOtherAssociationEnds() {
 		List associationEnds = classifier.getAssociationEnds();
-		List<UElement> aliasAllowed = new ArrayList<UElement>();
+		List<UElement> otherEnds = new ArrayList<UElement>();
 
 		for (UAssociationEnd eachEnd: (List<UAssociationEnd>)associationEnds) {
 			UAssociationEnd otherEnd = getOtherAssociationEnd(eachEnd);
@@ -79,11 +79,11 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 			// The type-unknown tag is read from this classifier's own end, not from the opposite
 			// end that gets added.
 			if (otherEnd != null && !hasTaggedValue(eachEnd, "jude.is_type_unknown", String.valueOf(true))) {
-				aliasAllowed.add(otherEnd);
+				otherEnds.add(otherEnd);
 			}
 		}
 
-		return aliasAllowed;
+		return otherEnds;
 	}
 
 	private UAssociationEnd getOtherAssociationEnd(UAssociationEnd associationEnd) {
@@ -103,12 +103,12 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 	}
 
 	public IClass[] getNestedClasses() {
-		List nestedClasses = checkHyperlinkAllowed();
+		List nestedClasses = getOwnedClassifiers();
 		return (IClass[]) ElementFactory.getInstance().wrapElements(nestedClasses).toArray(new IClass[0]);
 	}
 
 	// 所有要素のうちクラシファイアを収集する
-	private List checkHyperlinkAllowed() {
+	private List getOwnedClassifiers() {
 		List<UElement> elements = classifier.getAllOwnedElements();
 		List<UElement> classifiers = new ArrayList<UElement>();
 		for (int i = 0; i < elements.size(); i++) {
@@ -251,7 +251,7 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 
 	// テンプレートバインディングの束縛要素であるかどうか
 	@Override
-	protected boolean allowsEditing() {
+	protected boolean allowsEmptyName() {
 		// True only when this adapter itself is the bound element of one of its template bindings,
 		// compared by identity.
 		ITemplateBinding[] templateBindings = getTemplateBindings();
@@ -268,7 +268,7 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 
 		// Only the bound element of a template binding may take an empty name. The check matches
 		// only the empty string, so null passes on to the superclass.
-		if (!allowsEditing() && "".equals(argName)) {
+		if (!allowsEmptyName() && "".equals(argName)) {
 			throw new InvalidEditingException("noNameError", "Name of the element should be input.");
 		}
 
@@ -285,9 +285,9 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 	@Override
 	public IElement getOwner() {
 		// A classifier owned by a template parameter reports that parameter as its owner.
-		if(this.checkAliasAllowed().getOwningParameter()!=null){
+		if(this.getUClassifier().getOwningParameter()!=null){
 		    return ElementFactory.getInstance().wrapElement(
-	        (UElement)this.checkAliasAllowed().getOwningParameter());
+	        (UElement)this.getUClassifier().getOwningParameter());
 		}else{
 			return super.getOwner();
 		}
@@ -299,8 +299,8 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 		IElement element = null;
 		// For such a classifier the container is the template of the signature the parameter
 		// belongs to.
-		if (this.checkAliasAllowed().getOwningParameter() != null) {
-			 UTemplateableElement template = this.checkAliasAllowed().getOwningParameter().getSignatrue().getTemplate();
+		if (this.getUClassifier().getOwningParameter() != null) {
+			 UTemplateableElement template = this.getUClassifier().getOwningParameter().getSignatrue().getTemplate();
 
 			 element = ElementFactory.getInstance().wrapElement(
                 					(UElement) template);

@@ -406,7 +406,7 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
              // matches wins, so their order decides the command for a classifier that matches
              // several. Each stereotyped kind sets the same notation type, and a plain class keeps
              // the default.
-             UClassifier classifier = ((ClassifierAdapter)element).checkAliasAllowed();
+             UClassifier classifier = ((ClassifierAdapter)element).getUClassifier();
              presentation = new ClassifierPresentation();
              JP.co.esm.caddies.jomt.jcontrol.b.a((IClassifierPresentation) presentation);
              if (JP.co.esm.caddies.jomt.jmodel.af.s(classifier)) {
@@ -438,7 +438,7 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
          presentation.setLocation(new Pnt2d(location.getX(),location.getY()));
          command.a((IUPresentation)presentation);
          command.a((UDiagram)((DiagramImpl)getDiagram()).getUModelElement());
-         command.a(((ClassifierAdapter)element).checkAliasAllowed());
+         command.a(((ClassifierAdapter)element).getUClassifier());
          command.b(false);
          command.execute();
          return presentation;

@@ -24,7 +24,7 @@ import java.util.List;
 public class ERSchemaImpl extends NamedModelElement implements IERSchema {
     private UPackage umlPackage;
     /**
-     * These three fields are set only by checkAliasAllowed. They stay null when the package is not
+     * These three fields are set only by findModels. They stay null when the package is not
      * directly inside an ER model, or when no matching submodel exists.
      */
     private UModel erModel = null;
@@ -39,13 +39,13 @@ public class ERSchemaImpl extends NamedModelElement implements IERSchema {
         super(umlPackage);
         this.umlPackage = umlPackage;
         // Must run in the constructor so that getDomains and getDatatypes see the resolved models.
-        this.checkAliasAllowed();
+        this.findModels();
     }
     
     /**
      * 所属するERモデルから、ドメインモデルとデータ型モデルを探します。
      */
-    private void checkAliasAllowed() {
+    private void findModels() {
         UNamespace pack = this.umlPackage.getNamespace();
         // Only the immediate namespace is checked; a schema nested deeper finds no models.
         if (pack instanceof UModel && ERModelUtil.isERModel((UModel) pack)) {

@@ -25,11 +25,11 @@ public class FlowPropertyImpl extends AttributeWrapper implements
     /*
      * （非 Javadoc）
      * 
-     * @see unnamed.AttributeWrapper#checkAliasAllowed()
+     * @see unnamed.AttributeWrapper#getUAssociationEnd()
      */
     @Override
-    public UAssociationEnd checkAliasAllowed() {
-        // Flow properties do not support alias checks, so every call throws
+    public UAssociationEnd getUAssociationEnd() {
+        // A flow property wraps an attribute, not an association end, so every call throws
         // UnsupportedOperationException.
         throw new UnsupportedOperationException();
     }

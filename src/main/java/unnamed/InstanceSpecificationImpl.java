@@ -114,7 +114,7 @@ public class InstanceSpecificationImpl extends NamedModelElement implements
     }
 	
 	@Override
-	protected boolean allowsEditing() {
+	protected boolean allowsEmptyName() {
 		return true;
 	}
 

@@ -25,10 +25,10 @@ public class Link extends NamedModelElement implements ILink {
     }
 
     /**
-     * Overrides the inherited setting so links report themselves editable.
+     * Overrides the inherited setting so links may take an empty name.
      */
     @Override
-    protected boolean allowsEditing() {
+    protected boolean allowsEmptyName() {
         return true;
     }
 }

@@ -131,10 +131,10 @@ public class LinkEnd extends NamedModelElement implements ILinkEnd {
     }
 
     /**
-     * Overrides the inherited setting so link ends report themselves editable.
+     * Overrides the inherited setting so link ends may take an empty name.
      */
     @Override
-    protected boolean allowsEditing() {
+    protected boolean allowsEmptyName() {
         return true;
     }
 }

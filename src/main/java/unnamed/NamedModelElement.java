@@ -196,11 +196,11 @@ public abstract class NamedModelElement extends AllowedModelElement implements I
     }
 
     /**
-     * 要素に対する編集を許可するかどうかを判定します。
+     * 空の名前を許可するかどうかを判定します。
      *
      * @return 許可する場合はtrue。許可しない場合はfalse。
      */
-    protected boolean allowsEditing() {
+    protected boolean allowsEmptyName() {
         return false;
     }
 

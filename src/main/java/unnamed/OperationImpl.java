@@ -57,7 +57,7 @@ public class OperationImpl extends NamedModelElement implements IOperation {
 		this.operation = operation;
 	}
 	
-    public UOperation checkAliasAllowed() {
+    public UOperation getUOperation() {
     	return operation;
     }
 
@@ -66,15 +66,15 @@ public class OperationImpl extends NamedModelElement implements IOperation {
 	 * getReturnType and the return type expression methods.
 	 */
 	public IParameter[] getParameters() {
-		return (IParameter[]) ElementFactory.getInstance().wrapElements(this.isAliasRestricted()
+		return (IParameter[]) ElementFactory.getInstance().wrapElements(this.getNonReturnParameters()
 		        ).toArray(new IParameter[0]);
 	}
 
     /**
-     * Despite its name, this filters the operation's parameters, keeping every one whose kind is
+     * Filters the operation's parameters, keeping every one whose kind is
      * not RETURN, in model order.
      */
-    private List isAliasRestricted() {
+    private List getNonReturnParameters() {
 		List all = operation.getParameters();
 		List list = new ArrayList();
 		for (int i = 0; i < all.size(); i++) {
@@ -90,7 +90,7 @@ public class OperationImpl extends NamedModelElement implements IOperation {
      * Returns null when the operation has no return parameter.
      */
     public IClass getReturnType() {
-		JUParameter param = this.checkHyperlinkAllowed();
+		JUParameter param = this.getReturnParameter();
 		if (param != null) {
 			return (IClass) ElementFactory.getInstance().wrapElement((UElement) param.getType());
 		}
@@ -102,7 +102,7 @@ public class OperationImpl extends NamedModelElement implements IOperation {
 	 * ParameterImpl view of that parameter, so both forms match what a parameter reports.
 	 */
 	private String fetchReturnTypeExpression(boolean isQualified) {
-		JUParameter param = this.checkHyperlinkAllowed();
+		JUParameter param = this.getReturnParameter();
 		if (param != null) {
 			IParameter p = (IParameter) ElementFactory.getInstance().wrapElement((UElement) param);
 			return isQualified ? p.getQualifiedTypeExpression() : p
@@ -120,10 +120,10 @@ public class OperationImpl extends NamedModelElement implements IOperation {
 	}
 
 	/**
-	 * Despite its name, this returns the first return parameter, or null if there is none. Any
+	 * Returns the first return parameter, or null if there is none. Any
 	 * later return parameters are ignored.
 	 */
-	private JUParameter checkHyperlinkAllowed() {
+	private JUParameter getReturnParameter() {
 		SimpleOperation simpleOperation = new SimpleOperation(null, operation);
 		List list = simpleOperation.getReturnParameters();
 		if (!list.isEmpty()) {
@@ -270,7 +270,7 @@ public class OperationImpl extends NamedModelElement implements IOperation {
 				JSimpleParameter simpleParam = new JSimpleParameter(
 						entityStore);
 				simpleParam.createParameter(operation,
-						((ClassifierAdapter) returnType).checkAliasAllowed());
+						((ClassifierAdapter) returnType).getUClassifier());
 				Map param = new HashMap();
 				// Direction RETURN goes in under key "d4" for the parameter created just above.
 				param.put("d4", UParameterDirectionKind.RETURN);

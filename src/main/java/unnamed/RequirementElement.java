@@ -51,8 +51,7 @@ public class RequirementElement extends ClassifierAdapter
     }
 
     public void setRequirementID(String id) throws InvalidEditingException {
-        // The alias and transaction checks run before the argument is validated.
-        checkAliasAllowed();
+        // The transaction check runs before the argument is validated.
         checkTransaction();
         // The ID must be non-null and pass isInvalidString. The text below only has to be
         // non-null.
@@ -65,7 +64,6 @@ public class RequirementElement extends ClassifierAdapter
     }
 
     public void setRequirementText(String text) throws InvalidEditingException {
-        checkAliasAllowed();
         checkTransaction();
         if (text == null) {
             throw new InvalidEditingException("parameterError",

@@ -194,7 +194,6 @@ public class State extends VertexWrapper
     public void addInternalTransition(String trigger,
                                       String guard, String action)
             throws InvalidEditingException {
-        checkAliasAllowed();
         checkTransaction();
 
         // Null trigger, guard or action is accepted. Any non-null value must pass isInvalidString.
@@ -224,7 +223,6 @@ public class State extends VertexWrapper
     }
 
     public void deleteAllInternalTransitions() throws InvalidEditingException {
-        checkAliasAllowed();
         checkTransaction();
         try {
             // A null list means there is nothing to delete.
@@ -261,7 +259,6 @@ public class State extends VertexWrapper
      */
     public void setDoActivity(String doActivity)
             throws InvalidEditingException {
-        checkAliasAllowed();
         checkTransaction();
 
         if (doActivity != null && isInvalidString(doActivity)) {
@@ -303,7 +300,6 @@ public class State extends VertexWrapper
     }
 
     public void setEntry(String entry) throws InvalidEditingException {
-        checkAliasAllowed();
         checkTransaction();
 
         if (entry != null && isInvalidString(entry)) {
@@ -345,7 +341,6 @@ public class State extends VertexWrapper
     }
 
     public void setExit(String exit) throws InvalidEditingException {
-        checkAliasAllowed();
         checkTransaction();
 
         if (exit != null && isInvalidString(exit)) {

@@ -19,7 +19,7 @@ public class VertexWrapper extends NamedModelElement implements IVertex {
     }
 
     // ラップしている頂点を返す
-    public UStateVertex checkAliasAllowed() {
+    public UStateVertex getUStateVertex() {
         return stateVertex;
     }
 }
