@@ -157,14 +157,14 @@ public class GsnModelConverter extends ModelConverterBase {
 	}
 
 	@Override
-	protected void postProcess(Object project, EObject model) {
-		super.postProcess(project, model);
+	protected void postProcess(Object source, EObject target) {
+		super.postProcess(source, target);
 
 		// Tagged values of the UModel itself are never converted.
-		if (project instanceof UModelElement && !(project instanceof UModel)) {
-			for (Object i : ((UModelElement) project).getTaggedValue()) {
-				if (isConvertible((UTaggedValue) i)) {
-					convertTaggedValue((UTaggedValue) i);
+		if (source instanceof UModelElement && !(source instanceof UModel)) {
+			for (Object taggedValue : ((UModelElement) source).getTaggedValue()) {
+				if (isConvertible((UTaggedValue) taggedValue)) {
+					convertTaggedValue((UTaggedValue) taggedValue);
 				}
 			}
 		}
@@ -300,12 +300,12 @@ public class GsnModelConverter extends ModelConverterBase {
 	}
 
 	protected List<UModelElement> getAnnotatedTargets(UComment observable) {
-		List il = observable.getAnnotatedElement();
-		if (il.isEmpty()) {
+		List annotated = observable.getAnnotatedElement();
+		if (annotated.isEmpty()) {
 			return Collections.emptyList();
 		}
 		// subList is a view backed by the comment's list, not a copy.
-		return (List<UModelElement>) (List) il.subList(1, il.size());
+		return annotated.subList(1, annotated.size());
 	}
 
 	protected Boolean isUndeveloped(UClassifier observable) {
@@ -318,14 +318,14 @@ public class GsnModelConverter extends ModelConverterBase {
 	}
 
 	protected UModelElement getClientElement(UDependency element) {
-		List namespaces = element.getClient();
+		List clients = element.getClient();
 		// Only the first client is used, and an empty list gives null.
-		return namespaces.isEmpty() ? null : (UModelElement) namespaces.get(0);
+		return clients.isEmpty() ? null : (UModelElement) clients.get(0);
 	}
 
 	protected UModelElement getSupplierElement(UDependency element) {
-		List namespaces = element.getSupplier();
+		List suppliers = element.getSupplier();
 		// Only the first supplier is used, and an empty list gives null.
-		return namespaces.isEmpty() ? null : (UModelElement) namespaces.get(0);
+		return suppliers.isEmpty() ? null : (UModelElement) suppliers.get(0);
 	}
 }

@@ -295,20 +295,20 @@ public class GsnPresentationConverter extends PresentationConverterBase {
 	}
 
 	@Override
-	protected void postProcess(Object project, EObject model) {
-		super.postProcess(project, model);
+	protected void postProcess(Object source, EObject target) {
+		super.postProcess(source, target);
 
-		if (project instanceof UDiagram) {
+		if (source instanceof UDiagram) {
 			// Only diagram tagged values that pass isConvertible are converted.
-			for (Object i : ((UDiagram) project).getTaggedValue()) {
-				if (isConvertible((UTaggedValue) i)) {
-					convertTaggedValue((UTaggedValue) i);
+			for (Object taggedValue : ((UDiagram) source).getTaggedValue()) {
+				if (isConvertible((UTaggedValue) taggedValue)) {
+					convertTaggedValue((UTaggedValue) taggedValue);
 				}
 			}
 		}
 
-		if (project instanceof DependencyPresentation || project instanceof NoteAnchorPresentation) {
-			ILabelPresentation label = ((PathPresentation) project).getNamePresentation();
+		if (source instanceof DependencyPresentation || source instanceof NoteAnchorPresentation) {
+			ILabelPresentation label = ((PathPresentation) source).getNamePresentation();
 			// A null target is recorded only when the path actually has a name label.
 			if (label != null) {
 				putTarget(label, null);
