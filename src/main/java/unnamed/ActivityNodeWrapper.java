@@ -5,7 +5,6 @@ import JP.co.esm.caddies.uml.BehavioralElements.ActivityGraphs.UActivityDiagram;
 import JP.co.esm.caddies.uml.BehavioralElements.ActivityGraphs.UPartition;
 import JP.co.esm.caddies.uml.BehavioralElements.StateMachines.UStateVertex;
 import JP.co.esm.caddies.uml.Foundation.Core.IUPresentation;
-import JP.co.esm.caddies.uml.Foundation.Core.UElement;
 
 import com.change_vision.jude.api.inf.model.IActivityNode;
 import com.change_vision.jude.api.inf.model.IElement;
@@ -58,7 +57,7 @@ public abstract class ActivityNodeWrapper extends NamedModelElement
             while(it.hasNext()){
                 UPartition container = (UPartition)it.next();
                 if(container.getContents().contains(stateVertex)){
-                    return ElementFactory.getInstance().wrapElement((UElement) container);
+                    return ElementFactory.getInstance().wrapElement(container);
                 }
             }
         }
@@ -80,7 +79,7 @@ public abstract class ActivityNodeWrapper extends NamedModelElement
             while(it.hasNext()){
                 UPartition container = (UPartition)it.next();
                 if(container.getContents().contains(stateVertex)){
-                    containers.add(ElementFactory.getInstance().wrapElement((UElement) container));
+                    containers.add(ElementFactory.getInstance().wrapElement(container));
                 }
             }
         }

@@ -2,7 +2,6 @@ package unnamed;
 
 import JP.co.esm.caddies.uml.BehavioralElements.CommonBehavior.UAttributeLink;
 import JP.co.esm.caddies.uml.BehavioralElements.CommonBehavior.UInstance;
-import JP.co.esm.caddies.uml.Foundation.Core.UElement;
 import JP.co.esm.caddies.uml.Foundation.DataTypes.UName;
 import JP.co.esm.caddies.uml.SimpleUML.SimpleAttributeLink;
 import JP.co.esm.caddies.uml.SimpleUML.SimpleUmlUtil;
@@ -54,7 +53,7 @@ public class AttributeSlot extends NamedModelElement
      */
     public IAttribute getDefiningAttribute() {
         return (IAttribute) ElementFactory.getInstance()
-                .wrapElement((UElement) attributeLink.getAttribute());
+                .wrapElement(attributeLink.getAttribute());
     }
 
     private SimpleAttributeLink getSimpleAttributeLink() {

@@ -10,9 +10,7 @@ import JP.co.esm.caddies.uml.Foundation.Core.UAssociation;
 import JP.co.esm.caddies.uml.Foundation.Core.UAssociationEnd;
 import JP.co.esm.caddies.uml.Foundation.Core.UAttribute;
 import JP.co.esm.caddies.uml.Foundation.Core.UClassifier;
-import JP.co.esm.caddies.uml.Foundation.Core.UConnector;
 import JP.co.esm.caddies.uml.Foundation.Core.UConnectorEnd;
-import JP.co.esm.caddies.uml.Foundation.Core.UElement;
 import JP.co.esm.caddies.uml.Foundation.Core.UPort;
 import JP.co.esm.caddies.uml.Foundation.Core.UStructuralFeature;
 import JP.co.esm.caddies.uml.Foundation.DataTypes.UAggregationKind;
@@ -102,7 +100,7 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 		// in an A–B association, the owner is B.
 		if(associationEnd!=null){
 			UAssociationEnd opAs = getOtherAssociationEnd();
-			return ElementFactory.getInstance().wrapElement((UElement) opAs.getType());
+			return ElementFactory.getInstance().wrapElement(opAs.getType());
 		}
 
 		return super.getOwner();
@@ -136,7 +134,7 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 			type = associationEnd.getType();
 		}
 		
-		return (IClass) ElementFactory.getInstance().wrapElement((UElement) type);
+		return (IClass) ElementFactory.getInstance().wrapElement(type);
 	}
 	
 	/**
@@ -208,7 +206,7 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 		
 		if(associationEnd != null){ //関連端の場合
 			UAssociation as = associationEnd.getAssociation();
-			return (IAssociation)ElementFactory.getInstance().wrapElement((UElement) as);
+			return (IAssociation)ElementFactory.getInstance().wrapElement(as);
 		}
 		
 		//属性の場合
@@ -878,7 +876,7 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 			for(Iterator i = connectorEnds.iterator(); i.hasNext();){
 				UConnectorEnd cEnd = (UConnectorEnd)i.next();
 				// Only connectors that ElementFactory reports as item flows are kept.
-				if(ElementFactory.isItemFlow((UConnector) cEnd.getAssociation()))
+				if(ElementFactory.isItemFlow(cEnd.getAssociation()))
 					connectors.add(cEnd.getAssociation());
 			}
 			return (IItemFlow[])ElementFactory.getInstance().wrapElements(connectors).toArray(new IItemFlow[0]);

@@ -11,7 +11,6 @@ import JP.co.esm.caddies.jomt.jmodel.QualifierBoxPresentation;
 import JP.co.esm.caddies.jomt.jutil.JomtUtilities;
 import JP.co.esm.caddies.uml.Foundation.Core.IUPresentation;
 import JP.co.esm.caddies.uml.Foundation.Core.UDiagram;
-import JP.co.esm.caddies.uml.Foundation.Core.UModelElement;
 
 import com.change_vision.jude.api.inf.editor.BasicDiagramEditor;
 import com.change_vision.jude.api.inf.exception.InvalidEditingException;
@@ -148,7 +147,7 @@ public class BaseDiagramEditor extends DiagramEditorBase implements BasicDiagram
 		cmd.setTargetPresentation((IJomtPresentation) client);
 		// element must be an AllowedModelElement here; its model element becomes the anchor's target
 		// model.
-		cmd.setTargetModel((UModelElement) ((AllowedModelElement) element).getUModelElement());
+		cmd.setTargetModel(((AllowedModelElement) element).getUModelElement());
 		cmd.setAnchorPresentation(anchorPresentation);
 		cmd.setDiagram(uDiagram);
 		cmd.execute();

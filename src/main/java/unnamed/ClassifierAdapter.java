@@ -143,7 +143,7 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 
 			// Collaborations representing this classifier contribute their diagrams; a diagram
 			// that wraps to null is skipped.
-			IDiagram diagram = (IDiagram) ElementFactory.getInstance().wrapElement((UElement) eachCollaboration.getDiagram());
+			IDiagram diagram = (IDiagram) ElementFactory.getInstance().wrapElement(eachCollaboration.getDiagram());
 			if (diagram != null) {
 				diagrams.add(diagram);
 			}
@@ -287,7 +287,7 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 		// A classifier owned by a template parameter reports that parameter as its owner.
 		if(this.getUClassifier().getOwningParameter()!=null){
 		    return ElementFactory.getInstance().wrapElement(
-	        (UElement)this.getUClassifier().getOwningParameter());
+	        this.getUClassifier().getOwningParameter());
 		}else{
 			return super.getOwner();
 		}

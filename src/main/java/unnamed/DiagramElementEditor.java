@@ -61,7 +61,6 @@ import JP.co.esm.caddies.jomt.jmodel.UseCasePresentation;
 import JP.co.esm.caddies.uml.Foundation.Core.IUPresentation;
 import JP.co.esm.caddies.uml.Foundation.Core.UClassifier;
 import JP.co.esm.caddies.uml.Foundation.Core.UDiagram;
-import JP.co.esm.caddies.uml.Foundation.Core.UModelElement;
 import JP.co.esm.caddies.uml.Foundation.Core.UProperty;
 import JP.co.esm.caddies.uml.ModelManagement.UPackage;
 
@@ -162,7 +161,7 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
          }
          command.a((UDiagram)((DiagramImpl)getDiagram()).getUModelElement());
          command.a(jomtPresentation);
-         command.a((UModelElement)((AllowedModelElement)element).getUModelElement());
+         command.a(((AllowedModelElement)element).getUModelElement());
          command.setUseTransaction(false);
          command.execute();
          return jomtPresentation;
@@ -186,7 +185,7 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
             }
             command.a((UDiagram)((DiagramImpl)getDiagram()).getUModelElement());
             command.a(jomtPresentation);
-            command.a_((UModelElement)((AllowedModelElement)element).getUModelElement());
+            command.a_(((AllowedModelElement)element).getUModelElement());
             command.c(false);
             command.execute();
             return jomtPresentation;

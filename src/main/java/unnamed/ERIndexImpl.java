@@ -55,9 +55,8 @@ public class ERIndexImpl extends NamedModelElement implements IERIndex {
      * @return インデックスを有するエンティティ 
      */
     public IEREntity getParentEREntity() {
-        // The parent is cast to UElement because that is the type the factory converts from.
         return (IEREntity) ElementFactory.getInstance()
-                .wrapElement((UElement) erIndex.getParentEntity());
+                .wrapElement(erIndex.getParentEntity());
     }
 
     /**

@@ -12,7 +12,6 @@ import JP.co.esm.caddies.er.util.ERUtilities;
 import JP.co.esm.caddies.golf.model.BadTransactionException;
 import JP.co.esm.caddies.golf.model.EntityStore;
 import JP.co.esm.caddies.jomt.jsystem.context.ProjectContext;
-import JP.co.esm.caddies.uml.Foundation.Core.UElement;
 import JP.co.esm.caddies.uml.SimpleUML.SimpleModelElement;
 import JP.co.esm.caddies.uml.SimpleUML.SimpleUmlUtil;
 
@@ -77,7 +76,7 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
      */
     public IEREntity getChild() {
         return (IEREntity) ElementFactory.getInstance().wrapElement(
-                        (UElement) relationship.getChild());
+                        relationship.getChild());
     }
 
     /**
@@ -86,7 +85,7 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
      */
     public IEREntity getParent() {
         return (IEREntity) ElementFactory.getInstance()
-                        .wrapElement((UElement) relationship.getParent());
+                        .wrapElement(relationship.getParent());
     }
 
     /**
@@ -95,7 +94,7 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
      */
     public IERIndex getERIndex() {
         return (IERIndex) ElementFactory.getInstance().wrapElement(
-                        (UElement) relationship.getERIndex());
+                        relationship.getERIndex());
     }
 
     /**

@@ -70,7 +70,7 @@ public class GeneralizationImpl extends NamedModelElement implements
 
 		// The current supertype is paired with the proposed child before anything is changed, so a
 		// duplicate or a two-step loop is rejected early.
-		validateNewGeneralization((UGeneralizableElement) generalization
+		validateNewGeneralization(generalization
 				.getSupertype(), child);
 
 		try {
@@ -113,7 +113,7 @@ public class GeneralizationImpl extends NamedModelElement implements
 		UGeneralizableElement parent = (UGeneralizableElement) ((ClassifierAdapter) classifier)
 				.getUModelElement();
 
-		validateNewGeneralization(parent, (UGeneralizableElement) generalization
+		validateNewGeneralization(parent, generalization
 				.getSubtype());
 		try {
 		    JomtEntityStore doc = ProjectManager.getCurrentProject().doc;

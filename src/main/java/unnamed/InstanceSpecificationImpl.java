@@ -202,7 +202,7 @@ public class InstanceSpecificationImpl extends NamedModelElement implements
 					.getPresentations().get(0)).getContainer();
 			if (pre instanceof IInstancePresentation) {
 				return (IInstanceSpecification) ElementFactory
-						.getInstance().wrapElement((UElement) pre.getModel());
+						.getInstance().wrapElement(pre.getModel());
 			}
 		}
 		return null;

@@ -6,7 +6,6 @@ import JP.co.esm.caddies.jomt.jsystem.core.ProjectManager;
 import JP.co.esm.caddies.uml.BehavioralElements.Collaborations.UInteraction;
 import JP.co.esm.caddies.uml.BehavioralElements.Collaborations.UInteractionUse;
 import JP.co.esm.caddies.uml.BehavioralElements.Collaborations.USequenceDiagram;
-import JP.co.esm.caddies.uml.Foundation.Core.UElement;
 import JP.co.esm.caddies.uml.SimpleUML.SimpleInteractionUse;
 
 import com.change_vision.jude.api.inf.exception.InvalidEditingException;
@@ -63,7 +62,7 @@ public class InteractionUseImpl extends NamedModelElement implements
 			return null;
 		}
 		return (ISequenceDiagram) ElementFactory.getInstance().wrapElement(
-				(UElement) this.interactionUse.getRefersTo().getContext()
+				this.interactionUse.getRefersTo().getContext()
 						.getDiagram());
 	}
 
@@ -121,7 +120,7 @@ public class InteractionUseImpl extends NamedModelElement implements
 		}
 		// Identity check against the enclosing interaction. A use may not refer to its own
 		// interaction, and null also fails when there is no enclosing interaction.
-		if (interaction == (UInteraction) interactionUse
+		if (interaction == interactionUse
 				.getEnclosingInteraction()) {
 			throw new InvalidEditingException("sameDiagramError",
 					"sameDiagramError");

@@ -23,7 +23,6 @@ import JP.co.esm.caddies.jomt.jsystem.JomtSystem;
 import JP.co.esm.caddies.jomt.jutil.JomtUtilities;
 import JP.co.esm.caddies.uml.Foundation.Core.IUPresentation;
 import JP.co.esm.caddies.uml.Foundation.Core.UDiagram;
-import JP.co.esm.caddies.uml.Foundation.Core.UElement;
 import JP.co.esm.caddies.uml.exception.IllegalModelTypeException;
 import JP.co.esm.caddies.uml.exception.UMLSemanticsException;
 import JP.co.esm.caddies.uml.mindmap.UMindMapDiagram;
@@ -116,7 +115,7 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 		}
 		UDiagram mindmapDiagram = createMindMapDiagramFromPrjCommand.getCreatedDiagram();
 		IMindMapDiagram diagram = (IMindMapDiagram) ElementFactory.getInstance().wrapElement(
-				(UElement) mindmapDiagram);
+				mindmapDiagram);
 		// The new diagram becomes this editor's target, so calls made afterwards without a diagram
 		// argument act on it.
 		setDiagram(diagram);
@@ -125,7 +124,7 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 
 	public INodePresentation createTopic(INodePresentation parent, String name)
 			throws InvalidEditingException {
-		return createTopic(parent, (String) name, (String) null);
+		return createTopic(parent, name, (String) null);
 	}
 	
 	private boolean isValidDirection(String direction){
@@ -287,7 +286,7 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 		// The children are copied into an array first, so the loop does not depend on the parent's
 		// child list, which each deletion may change. If one deletion throws, the children already
 		// deleted stay deleted.
-		List children = (List) uParentPresentation.getChildren();
+		List children = uParentPresentation.getChildren();
 		IMMTopicPresentation[] uChildren = new IMMTopicPresentation[children
 				.size()];
 		for (int i = 0; i < children.size(); i++) {

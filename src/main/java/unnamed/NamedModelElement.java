@@ -35,7 +35,6 @@ import JP.co.esm.caddies.uml.Foundation.Core.UComment;
 import JP.co.esm.caddies.uml.Foundation.Core.UConnector;
 import JP.co.esm.caddies.uml.Foundation.Core.UDependency;
 import JP.co.esm.caddies.uml.Foundation.Core.UDiagram;
-import JP.co.esm.caddies.uml.Foundation.Core.UElement;
 import JP.co.esm.caddies.uml.Foundation.Core.UElementOwnership;
 import JP.co.esm.caddies.uml.Foundation.Core.UGeneralization;
 import JP.co.esm.caddies.uml.Foundation.Core.UModelElement;
@@ -466,10 +465,10 @@ public abstract class NamedModelElement extends AllowedModelElement implements I
                 // Collaboration diagrams are tested before the general UDiagram branch, so they
                 // are cast to ICommunicationDiagram.
                 if (element instanceof UCollaborationDiagram) {
-                    ICommunicationDiagram iCollabDiagram = (ICommunicationDiagram) ElementFactory.getInstance().wrapElement((UElement) element);
+                    ICommunicationDiagram iCollabDiagram = (ICommunicationDiagram) ElementFactory.getInstance().wrapElement(element);
                     if (iCollabDiagram != null) diagrams.add(iCollabDiagram);
                 } else if (element instanceof UDiagram) {
-                    IDiagram iDiagram = (IDiagram) ElementFactory.getInstance().wrapElement((UElement) element);
+                    IDiagram iDiagram = (IDiagram) ElementFactory.getInstance().wrapElement(element);
                     if (iDiagram != null) diagrams.add(iDiagram);
                 } else if (element instanceof UModel) {
                     UModel model = (UModel) element;

@@ -2,7 +2,6 @@ package unnamed;
 
 import JP.co.esm.caddies.uml.BehavioralElements.ActivityGraphs.UClassifierInState;
 import JP.co.esm.caddies.uml.BehavioralElements.ActivityGraphs.UObjectFlowState;
-import JP.co.esm.caddies.uml.Foundation.Core.UElement;
 import JP.co.esm.caddies.uml.Foundation.Core.UModelElement;
 
 import com.change_vision.jude.api.inf.model.IClass;
@@ -55,7 +54,7 @@ public class ObjectFlowNode extends ActivityNodeWrapper implements IObjectNode {
         if (c!=null) {
             // Returns the classifier behind the classifier-in-state, or null when the node has no
             // type.
-            return (IClass)ElementFactory.getInstance().wrapElement((UElement) c.getType());
+            return (IClass)ElementFactory.getInstance().wrapElement(c.getType());
         }
         
         return null;

@@ -6,7 +6,6 @@ import JP.co.esm.caddies.jomt.jsystem.core.SystemContext;
 import JP.co.esm.caddies.jomt.jutil.JomtUtilities;
 import JP.co.esm.caddies.uml.BehavioralElements.Collaborations.UCollaboration;
 import JP.co.esm.caddies.uml.Foundation.Core.UConstraint;
-import JP.co.esm.caddies.uml.Foundation.Core.UElement;
 import JP.co.esm.caddies.uml.Foundation.Core.UOperation;
 import JP.co.esm.caddies.uml.Foundation.Core.UParameter;
 import JP.co.esm.caddies.uml.Foundation.DataTypes.UParameterDirectionKind;
@@ -92,7 +91,7 @@ public class OperationImpl extends NamedModelElement implements IOperation {
     public IClass getReturnType() {
 		JUParameter param = this.getReturnParameter();
 		if (param != null) {
-			return (IClass) ElementFactory.getInstance().wrapElement((UElement) param.getType());
+			return (IClass) ElementFactory.getInstance().wrapElement(param.getType());
 		}
 		return null;
 	}
@@ -104,7 +103,7 @@ public class OperationImpl extends NamedModelElement implements IOperation {
 	private String fetchReturnTypeExpression(boolean isQualified) {
 		JUParameter param = this.getReturnParameter();
 		if (param != null) {
-			IParameter p = (IParameter) ElementFactory.getInstance().wrapElement((UElement) param);
+			IParameter p = (IParameter) ElementFactory.getInstance().wrapElement(param);
 			return isQualified ? p.getQualifiedTypeExpression() : p
 			        .getTypeExpression();
 		}
@@ -172,7 +171,7 @@ public class OperationImpl extends NamedModelElement implements IOperation {
 		List list = super.collectDiagrams();
 		for (UCollaboration col : (List<UCollaboration>) operation
 		        .getRepresentedOperationInv()) {
-			IDiagram dgm = (IDiagram) ElementFactory.getInstance().wrapElement((UElement) col.getDiagram());
+			IDiagram dgm = (IDiagram) ElementFactory.getInstance().wrapElement(col.getDiagram());
 			if (dgm != null) {
 				list.add(dgm);
 			}
@@ -381,7 +380,7 @@ public class OperationImpl extends NamedModelElement implements IOperation {
 		// rather than as InvalidEditingException.
 		Object[] expressions = TypeExpression
 		.parseType(typeExpression);
-		TypeExpression type = (TypeExpression) createTypeExpression(
+		TypeExpression type = createTypeExpression(
 				operation, expressions, isQualify);
 	
 		try {

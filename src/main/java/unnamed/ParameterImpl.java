@@ -35,7 +35,7 @@ public class ParameterImpl extends NamedModelElement implements IParameter {
 	
 	public IClass getType() {
 		UClassifier classifier = umlParameter.getType();
-		return (IClass) ElementFactory.getInstance().wrapElement((UElement) classifier);
+		return (IClass) ElementFactory.getInstance().wrapElement(classifier);
 	}
 	
 	/**
@@ -62,7 +62,7 @@ public class ParameterImpl extends NamedModelElement implements IParameter {
 
 	@Override
 	public IElement getOwner() {
-		UElement bf = (UElement) umlParameter.getBehavioralFeature();
+		UElement bf = umlParameter.getBehavioralFeature();
 		return ElementFactory.getInstance().wrapElement(bf);
 	}
 	
@@ -147,7 +147,7 @@ public class ParameterImpl extends NamedModelElement implements IParameter {
 		// The store is read from the current project at each call, not held by the wrapper.
 		JomtEntityStore entityStore = SystemContext.getCurrentProject().doc;
 		Object[] expressions = TypeExpression.parseType(typeExpression);
-		TypeExpression type = (TypeExpression) createTypeExpression(
+		TypeExpression type = createTypeExpression(
 				umlParameter, expressions, isQualify);
 	
 		try {

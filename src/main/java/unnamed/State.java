@@ -11,7 +11,6 @@ import JP.co.esm.caddies.uml.BehavioralElements.StateMachines.UState;
 import JP.co.esm.caddies.uml.BehavioralElements.StateMachines.UStateMachine;
 import JP.co.esm.caddies.uml.BehavioralElements.StateMachines.USubmachineState;
 import JP.co.esm.caddies.uml.BehavioralElements.StateMachines.UTransition;
-import JP.co.esm.caddies.uml.Foundation.Core.UElement;
 import JP.co.esm.caddies.uml.SimpleUML.SimpleUmlUtil;
 
 import com.change_vision.jude.api.inf.exception.InvalidEditingException;
@@ -51,7 +50,7 @@ public class State extends VertexWrapper
         if (state instanceof USubmachineState) {
             UStateMachine machine = ((USubmachineState) state).getSubmachine();
             return (IStateMachine) ElementFactory.getInstance()
-                    .wrapElement((UElement) machine);
+                    .wrapElement(machine);
         }
         return null;
     }

@@ -48,7 +48,7 @@ public class StateMachineImpl extends NamedModelElement
 
     public IStateMachineDiagram getStateMachineDiagram() {
         // The diagram is looked up as a model element and wrapped through ElementFactory.
-        UElement dgm = (UElement) stateMachine.getDiagram();
+        UElement dgm = stateMachine.getDiagram();
         return (IStateMachineDiagram) ElementFactory.getInstance().wrapElement(dgm);
     }
 
