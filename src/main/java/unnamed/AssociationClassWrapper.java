@@ -17,11 +17,11 @@ public class AssociationClassWrapper extends ClassifierAdapter
     UAssociationClass associationClass = null;
 
     /**
-     * The parameter is the association class itself, kept for getMemberEnds.
+     * The association class is kept for getMemberEnds.
      */
-    public AssociationClassWrapper(UAssociationClass associationEnd){
-        super(associationEnd);
-        this.associationClass = associationEnd;
+    public AssociationClassWrapper(UAssociationClass associationClass){
+        super(associationClass);
+        this.associationClass = associationClass;
     }
     
     public IAttribute[] getMemberEnds() {

@@ -15,9 +15,9 @@ public class AssociationWrapper extends NamedModelElement implements
 
     UAssociation association = null;
 
-    public AssociationWrapper(UAssociation attribute) {
-        super(attribute);
-        this.association = attribute;
+    public AssociationWrapper(UAssociation association) {
+        super(association);
+        this.association = association;
     }
 
     public IAttribute[] getAttributes() {

@@ -99,8 +99,8 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 		// For an association end, the owner is the type at the opposite end. For the end typed A
 		// in an A–B association, the owner is B.
 		if(associationEnd!=null){
-			UAssociationEnd opAs = getOtherAssociationEnd();
-			return ElementFactory.getInstance().wrapElement(opAs.getType());
+			UAssociationEnd otherEnd = getOtherAssociationEnd();
+			return ElementFactory.getInstance().wrapElement(otherEnd.getType());
 		}
 
 		return super.getOwner();
@@ -221,10 +221,10 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 		//関連端の場合
 		if(associationEnd != null){
 			// Qualifiers are read from the opposite end, not from this end.
-			UAssociationEnd op = getOtherAssociationEnd();
-			if(op != null){
-				List ql = op.getQualifiers();
-				return (IAttribute[])ElementFactory.getInstance().wrapElements(ql).toArray(new IAttribute[0]);
+			UAssociationEnd otherEnd = getOtherAssociationEnd();
+			if(otherEnd != null){
+				List qualifiers = otherEnd.getQualifiers();
+				return (IAttribute[])ElementFactory.getInstance().wrapElements(qualifiers).toArray(new IAttribute[0]);
 			}		
 		}
 		return new IAttribute[0];
@@ -238,13 +238,13 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 		if(as == null)
 			return null;
 		
-		UAssociationEnd opAs;
+		UAssociationEnd otherEnd;
 		if( as.getConnection(0) != associationEnd)
-			opAs = as.getConnection(0);
+			otherEnd = as.getConnection(0);
 		else
-			opAs = as.getConnection(1);
+			otherEnd = as.getConnection(1);
 
-		return opAs;
+		return otherEnd;
 	}
 
 	public IMultiplicityRange[] getMultiplicity() {
@@ -787,8 +787,8 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 
 		try {
 			JomtEntityStore doc = ProjectContext.getCurrent().doc;
-			UStructuralFeature op = attribute!=null? attribute:associationEnd;
-			SimpleStructuralFeature ssfe = new SimpleStructuralFeature(doc, op);
+			UStructuralFeature sf = attribute!=null? attribute:associationEnd;
+			SimpleStructuralFeature ssfe = new SimpleStructuralFeature(doc, sf);
 			ssfe.setVisibility(kind);
 		}
 		catch(BadTransactionException be){
@@ -848,10 +848,10 @@ public class AttributeWrapper extends NamedModelElement implements IAttribute {
 	 * This is the inverse of getNavigability's mapping. Any other input, including null, yields
 	 * null.
 	 */
-	private String toNavigableType(String nType){
-		if("Navigable".equals(nType)) return "navigable";
-		if("Non_Navigable".equals(nType)) return "non navigable";
-		if("Unspecified".equals(nType)) return "unspecified navigable";
+	private String toNavigableType(String navigability){
+		if("Navigable".equals(navigability)) return "navigable";
+		if("Non_Navigable".equals(navigability)) return "non navigable";
+		if("Unspecified".equals(navigability)) return "unspecified navigable";
 		return null;
 	}
 

@@ -96,14 +96,14 @@ public class LinkEnd extends NamedModelElement implements ILinkEnd {
         checkEditingMode();
 
         // Unknown or null names are rejected with parameterError before the model is touched.
-        String tagret = toNavigableType(navigability);
-        if (tagret == null) {
+        String navigableType = toNavigableType(navigability);
+        if (navigableType == null) {
             throw new InvalidEditingException("parameterError",
                     "Parameter should be set correctly.");
         }
         try {
             SimpleLinkEnd end = new SimpleLinkEnd(SystemContext.getCurrent().doc, linkEnd);
-            end.setNavigableType(tagret);
+            end.setNavigableType(navigableType);
         } catch (BadTransactionException e) {
             throw new InvalidEditingException("badTransaction",
                     "Transaction should be set.");
@@ -116,14 +116,14 @@ public class LinkEnd extends NamedModelElement implements ILinkEnd {
      * Inverse of getNavigability, e.g. "Non_Navigable" becomes "non navigable". Returns null for
      * any other input, including null.
      */
-    private String toNavigableType(String tagret) {
-        if ("Navigable".equals(tagret)) {
+    private String toNavigableType(String navigability) {
+        if ("Navigable".equals(navigability)) {
             return "navigable";
         }
-        if ("Non_Navigable".equals(tagret)) {
+        if ("Non_Navigable".equals(navigability)) {
             return "non navigable";
         }
-        if ("Unspecified".equals(tagret)) {
+        if ("Unspecified".equals(navigability)) {
             return "unspecified navigable";
         } else {
             return null;

@@ -503,13 +503,13 @@ public abstract class NamedModelElement extends AllowedModelElement implements I
         checkEditingMode();
         // Matching is exact and case-sensitive. Null or any other string, such as "Public", is
         // rejected with parameterError.
-        if (String.valueOf("public").equals(visibility)) {
+        if ("public".equals(visibility)) {
             applyVisibility(UVisibilityKind.PUBLIC);
-        } else if (String.valueOf("protected").equals(visibility)) {
+        } else if ("protected".equals(visibility)) {
             applyVisibility(UVisibilityKind.PROTECTED);
-        } else if (String.valueOf("private").equals(visibility)) {
+        } else if ("private".equals(visibility)) {
             applyVisibility(UVisibilityKind.PRIVATE);
-        } else if (String.valueOf("package").equals(visibility)) {
+        } else if ("package".equals(visibility)) {
             applyVisibility(UVisibilityKind.PACKAGE);
         } else {
             throw new InvalidEditingException("parameterError", "Parameter should be set correctly.");
