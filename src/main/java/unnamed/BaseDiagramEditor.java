@@ -67,9 +67,7 @@ public class BaseDiagramEditor extends DiagramEditorBase implements BasicDiagram
 	
 			throw new InvalidEditingException("hasException", "An exception has occurred.");
 		}
-		INodePresentation node = (INodePresentation) ElementFactory.getInstance().getPresentation(notePresentation);
-	
-		return node;
+		return (INodePresentation) ElementFactory.getInstance().getPresentation(notePresentation);
 	}
 
 	public ILinkPresentation createNoteAnchor(INodePresentation noteNode, IPresentation anyNode) throws InvalidEditingException {
@@ -158,9 +156,7 @@ public class BaseDiagramEditor extends DiagramEditorBase implements BasicDiagram
 		if (cmd.hasExecutionError()) {
 			throw new InvalidEditingException("hasException", "An exception has occurred.");
 		}
-		ILinkPresentation linkNode = (ILinkPresentation) ElementFactory.getInstance().getPresentation(anchorPresentation);
-
-		return linkNode;
+		return (ILinkPresentation) ElementFactory.getInstance().getPresentation(anchorPresentation);
 	}
 
 	

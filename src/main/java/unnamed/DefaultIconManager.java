@@ -42,23 +42,23 @@ public class DefaultIconManager implements IIconManager {
             case DIAGRAM_EDITOR:
                 // The key is built from the description: "diagramview.popupmenu.mm_" + description
                 // + ".image".
-                String ir = JP.co.esm.caddies.jomt.jsystem.SystemResources.getMenuResources()
+                String menuIconPath = JP.co.esm.caddies.jomt.jsystem.SystemResources.getMenuResources()
                         .getProperty("diagramview.popupmenu.mm_" + iconDescription.getDescription() + ".image");
-                if (ir == null) {
+                if (menuIconPath == null) {
                     return null;
                 } else {
-                    ret = JomtUtilities2.getIcon(ir);
+                    ret = JomtUtilities2.getIcon(menuIconPath);
                 }
                 break;
 
             // This case has no break, but as the last case it simply leaves the switch.
             case PROJECT_VIEW:
-                String diagramViewIcon = JP.co.esm.caddies.jomt.jsystem.SystemResources.getIconResources()
+                String projectViewIconPath = JP.co.esm.caddies.jomt.jsystem.SystemResources.getIconResources()
                         .getIconPath(iconDescription.getDescription());
-                if (diagramViewIcon == null) {
+                if (projectViewIconPath == null) {
                     return null;
                 } else {
-                    ret = JomtUtilities2.getIcon(diagramViewIcon);
+                    ret = JomtUtilities2.getIcon(projectViewIconPath);
                 }
         }
         return ret;

@@ -434,8 +434,7 @@ public class DiagramEditorBase implements DiagramEditor {
 	}
 	
 	private ImageResource wrapImage(Image image) {
-		ImageIcon ii = new ImageIcon(image);
-		return new IconImageResource(ii);
+		return new IconImageResource(new ImageIcon(image));
 	}
 	
 	protected void checkTargetSet() throws InvalidEditingException {

@@ -133,9 +133,7 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
       // depth with an existing presentation. With a minimum of 5 it gets 4.
       jomtPresentation.setDepth(PresentationUtil.getMinDepth((UDiagram)((DiagramImpl)getDiagram()).getUModelElement())-1);
 
-      ILinkPresentation linkPresentation = (ILinkPresentation)ElementFactory.getInstance().getPresentation(jomtPresentation);
-
-      return linkPresentation;
+      return (ILinkPresentation)ElementFactory.getInstance().getPresentation(jomtPresentation);
    }
    
    protected IJomtPresentation createRelationPresentation(IElement element,INodePresentation srcPresentation,INodePresentation tgtPresentation) 
@@ -254,14 +252,13 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
    }
    
    protected void checkRelationEnds(IElement rel,INodePresentation node1, INodePresentation node2) throws InvalidEditingException {
-      IElement tgt=getSourceElement(rel);
-      IElement src=getTargetElement(rel);
+      IElement sourceElement=getSourceElement(rel);
+      IElement targetElement=getTargetElement(rel);
       
       // Ends are compared by identity, not equals, and in both orientations, so the caller may
-      // pass them in either order. tgt and src hold source and target the other way round, which
-      // does not matter because both pairings are accepted. For a kind getSourceElement does not
+      // pass them in either order. For a kind getSourceElement does not
       // know, both are null and the check passes only if both node models are null too.
-      if(((tgt==node1.getModel())&&(src==node2.getModel()))||((src==node1.getModel())&&(tgt==node2.getModel()))){
+      if(((sourceElement==node1.getModel())&&(targetElement==node2.getModel()))||((targetElement==node1.getModel())&&(sourceElement==node2.getModel()))){
          return;
       }else{
          throw new InvalidEditingException("invalidRelationKey", "Target/Source of relationship is invalid.");
@@ -269,11 +266,11 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
    }
    
    protected void checkContainmentEnds(INodePresentation node1, INodePresentation node2) throws InvalidEditingException {
-      IElement tgt=node1.getModel();
-      IElement src=node2.getModel();
+      IElement sourceModel=node1.getModel();
+      IElement targetModel=node2.getModel();
       
       // Both ends must show a model element, and a node without one is rejected outright.
-      if(tgt==null || src==null){
+      if(sourceModel==null || targetModel==null){
          throw new InvalidEditingException("invalidRelationKey", "Target/Source of relationship is invalid.");
       }
 
@@ -318,9 +315,7 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
       // Same depth rule as for links: the diagram's minimum depth minus one, so 0 becomes -1.
       jomtPresentation.setDepth(PresentationUtil.getMinDepth(diagram)-1);
 
-      INodePresentation nodePresentation = (INodePresentation)ElementFactory.getInstance().getPresentation(jomtPresentation);
-
-      return nodePresentation;
+      return (INodePresentation)ElementFactory.getInstance().getPresentation(jomtPresentation);
    }
 
    
@@ -331,7 +326,6 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
    }
    
    protected IJomtPresentation createPresentation(IElement element,INodePresentation parent, Point2D location) throws InvalidEditingException{
-      IJomtPresentation jomtPresentation = null;
       // Models and subsystems start with the package presentation and command and then replace
       // them, while a plain package keeps these defaults.
       if(element instanceof IPackage){
@@ -468,7 +462,7 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
       }
       // Reached only for elements that are none of package, class or attribute, and then null is
       // returned.
-      return jomtPresentation;
+      return null;
    }
 
    protected void setRelationPoints(IBinaryRelationPresentation jomtPresentation, IRectPresentation source, IRectPresentation target){
@@ -526,11 +520,8 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
       jomtPresentation.setDepth(PresentationUtil.getMinDepth(
               (UDiagram) ( (DiagramImpl) getDiagram()).getUModelElement()) - 1);
 
-      ILinkPresentation linkPresentation
-                      = (ILinkPresentation) ElementFactory.getInstance().
+      return (ILinkPresentation) ElementFactory.getInstance().
                       getPresentation(jomtPresentation);
-
-      return linkPresentation;
    }
 
    /**
@@ -581,8 +572,7 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
          }
          IGeneralizationGroupPresentation ggp = generalizationPresentation.getSharedGroup();
          
-         INodePresentation gP = (INodePresentation)ElementFactory.getInstance().getPresentation(ggp);
-         return gP;
+         return (INodePresentation)ElementFactory.getInstance().getPresentation(ggp);
       }
       return null;
       
@@ -639,8 +629,7 @@ public class DiagramElementEditor extends BaseDiagramEditor implements Structure
          }
          IContainmentGroupPresentation cgp = containmentPresentation.getSharedGroup();
          
-         INodePresentation gP = (INodePresentation)ElementFactory.getInstance().getPresentation(cgp);
-         return gP;
+         return (INodePresentation)ElementFactory.getInstance().getPresentation(cgp);
       }
       return null;
    }

@@ -164,9 +164,8 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 			Project project = JomtSystem.projectManager.getCurrentProject();
 			IMMTopicPresentation uPresentation = createTopicCommand
 					.createTopic(project, project.doc);
-			INodePresentation childPresentation = (INodePresentation) ElementFactory
+			return (INodePresentation) ElementFactory
 					.getInstance().getPresentation(uPresentation);
-			return childPresentation;
 		} catch (IllegalModelTypeException e) {
 			throw new InvalidEditingException("illegalModelType",
 					"Please check the model type.");
@@ -412,13 +411,13 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 		return (ILinkPresentation) ElementFactory.getInstance().getPresentation(linkPresentation);
 	}
 
-	private void checkRelationEnds(INodePresentation target,
-			INodePresentation source) throws InvalidEditingException {
-		if (!target.getType().equals("Topic")) {
+	private void checkRelationEnds(INodePresentation source,
+			INodePresentation target) throws InvalidEditingException {
+		if (!source.getType().equals("Topic")) {
 			throw new InvalidEditingException("invalidRelationKey",
 					"Target/Source of relationship is invalid.");
 		}
-		if (!source.getType().equals("Topic")) {
+		if (!target.getType().equals("Topic")) {
 			throw new InvalidEditingException("invalidRelationKey",
 					"Target/Source of relationship is invalid.");
 		}
@@ -433,16 +432,16 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 			return null;
 		}
 
-		IMMTopicPresentation uTarget = (IMMTopicPresentation) ((PresentationAdapter) source)
+		IMMTopicPresentation uSource = (IMMTopicPresentation) ((PresentationAdapter) source)
 				.getUPresentation();
-		IMMTopicPresentation uSource = (IMMTopicPresentation) ((PresentationAdapter) target)
+		IMMTopicPresentation uTarget = (IMMTopicPresentation) ((PresentationAdapter) target)
 				.getUPresentation();
 		// Both end points are computed from the two topics before the command runs, so the link
 		// starts out with its geometry set.
-		updateSourceEnd(linkPresentation, uTarget, uSource);
-		updateTargetEnd(linkPresentation, uTarget, uSource);
-		command.setEnd(uSource);
-		command.setStart(uTarget);
+		updateSourceEnd(linkPresentation, uSource, uTarget);
+		updateTargetEnd(linkPresentation, uSource, uTarget);
+		command.setEnd(uTarget);
+		command.setStart(uSource);
 		command.setDiagram((UDiagram) ((DiagramImpl) getDiagram()).getUModelElement());
 		command.setLinkPresentation(linkPresentation);
 		// The link is presentation only and has no model element behind it.
@@ -453,13 +452,13 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 	}
 
 	private void updateSourceEnd(IMMLinkPresentation link,
-			IMMTopicPresentation uTarget, IMMTopicPresentation uSource) {
-		link.setSourceEnd(link.getNewSourceEndPoint(uTarget, uSource));
+			IMMTopicPresentation uSource, IMMTopicPresentation uTarget) {
+		link.setSourceEnd(link.getNewSourceEndPoint(uSource, uTarget));
 	}
 
 	private void updateTargetEnd(IMMLinkPresentation link,
-			IMMTopicPresentation uTarget, IMMTopicPresentation uSource) {
-		link.setTargetEnd(link.getNewTargetEndPoint(uTarget, uSource));
+			IMMTopicPresentation uSource, IMMTopicPresentation uTarget) {
+		link.setTargetEnd(link.getNewTargetEndPoint(uSource, uTarget));
 	}
 
 	private IMMTopicPresentation getTopicPresentation(
@@ -553,9 +552,8 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 			Project project = JomtSystem.projectManager.getCurrentProject();
 			IMMTopicPresentation uPresentation = command
 					.createTopic(project, project.doc);
-			INodePresentation topic = (INodePresentation) ElementFactory.getInstance()
+			return (INodePresentation) ElementFactory.getInstance()
 					.getPresentation(uPresentation);
-			return topic;
 		} catch (IllegalModelTypeException e) {
 			throw new InvalidEditingException("illegalModelType",
 					"Please check the model type.");
@@ -579,13 +577,13 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 					"Target is read-only.");
 		}
 		SetMMBoundaryVisibleCommand command = new SetMMBoundaryVisibleCommand();
-		IMMTopicPresentation parent = (IMMTopicPresentation) ((PresentationAdapter) node)
+		IMMTopicPresentation uPresentation = (IMMTopicPresentation) ((PresentationAdapter) node)
 				.getUPresentation();
-		command.setPresentations(new IUPresentation[]{parent});
+		command.setPresentations(new IUPresentation[]{uPresentation});
 		command.setUseTransaction(false);
 		try {
 			Project project = JomtSystem.projectManager.getCurrentProject();
-			command.setBoundaryVisible(project.doc, parent, isVisible, true);
+			command.setBoundaryVisible(project.doc, uPresentation, isVisible, true);
 		} catch (IllegalModelTypeException e) {
 			throw new InvalidEditingException("illegalModelType",
 					"Please check the model type.");
@@ -610,11 +608,11 @@ public class MindmapEditorImpl extends DiagramEditorBase implements
 			throw new InvalidEditingException("readOnly",
 					"Target is read-only.");
 		}
-		IMMTopicPresentation presentations = (IMMTopicPresentation) ((PresentationAdapter) presentation)
+		IMMTopicPresentation uPresentation = (IMMTopicPresentation) ((PresentationAdapter) presentation)
 				.getUPresentation();
 		// The command takes a list of topics, so the single topic is wrapped in one.
 		List presentationList = new ArrayList();
-		presentationList.add(presentations);
+		presentationList.add(uPresentation);
 		try {
 			ChangeToFloatingTopicCommand command = new ChangeToFloatingTopicCommand();
 			command.setUseTransaction(false);
