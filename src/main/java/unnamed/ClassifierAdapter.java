@@ -198,7 +198,7 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 		}
 	}
 
-	public void setActive(boolean arg0) throws InvalidEditingException {
+	public void setActive(boolean argIsActive) throws InvalidEditingException {
 		// トランザクションチェック
 		this.checkTransaction();
 
@@ -208,7 +208,7 @@ public class ClassifierAdapter extends NamedModelElement implements IClass {
 		try {
 			JomtEntityStore doc = SystemRegistry.projectManager.getCurrentProject().doc;
 			SimpleClassifier sc = new SimpleClassifier(doc, classifier);
-			sc.setActive(arg0);
+			sc.setActive(argIsActive);
 		} catch (BadTransactionException badTransactionException) {
 			throw new InvalidEditingException("badTransaction", "Transaction should be set.");
 		} catch (Exception exception) {

@@ -377,7 +377,7 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
         // The FK attribute of this relationship that corresponds to the chosen referenced key; it
         // is the one that gets modified.
         ERAttribute erFK = ERUtilities.getReferenceFK(relationship, erReferenceFK);
-        ERAttribute primaryKey = ((ERAttribute) ((AllowedModelElement) fk)
+        ERAttribute identifiedAttribute = ((ERAttribute) ((AllowedModelElement) fk)
                 .getUModelElement());
         // Candidates for fk are the child's primary keys for an identifying relationship and all
         // of its structural features for a non-identifying one, filtered by getLegalKeys against
@@ -388,7 +388,7 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
             legalFKs = SimpleERAttribute.getLegalKeys(child.getStructuralFeatures(), erReferenceFK);
         }
         // Many-to-many relationships are always rejected here, even when both keys qualify.
-        if (!legalReferenceFKs.contains(erReferenceFK) || !legalFKs.contains(primaryKey)
+        if (!legalReferenceFKs.contains(erReferenceFK) || !legalFKs.contains(identifiedAttribute)
                 || relationship.isMultiToMulti()) {
             throw new InvalidEditingException("foreignKeyFailError",
                     "Please check the type and name of the relationship.");
@@ -396,9 +396,8 @@ public class ERRelationshipImpl extends NamedModelElement implements IERRelation
         try {
             SimpleERAttribute simpleERAttribute 
                 = new SimpleERAttribute(store, erFK);
-            // Links the FK attribute to the chosen child attribute ("primaryKey" holds the
-            // unwrapped fk argument).
-            simpleERAttribute.setIdentifiedAttribute(primaryKey);
+            // Links the FK attribute to the chosen child attribute.
+            simpleERAttribute.setIdentifiedAttribute(identifiedAttribute);
         } catch (BadTransactionException e) {
             // トランザクションが正しく設定されていない
             throw new InvalidEditingException(

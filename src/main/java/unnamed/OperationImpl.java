@@ -194,7 +194,7 @@ public class OperationImpl extends NamedModelElement implements IOperation {
 	
 		// Only the array itself is null-checked above. Each entry must be an API model element,
 		// and a null entry gets past this check.
-		checkElements((IElement[]) params);
+		checkElements(params);
 
 		try {
 			JSimpleParameter simpleParam = new JSimpleParameter(entityStore);
@@ -232,7 +232,7 @@ public class OperationImpl extends NamedModelElement implements IOperation {
 					"Parameter should be set correctly.");
 		}
 		
-		checkElements((IElement[]) params);
+		checkElements(params);
 		
 		try {
 			SimpleOperation simpleOperation = new SimpleOperation(
@@ -472,8 +472,8 @@ public class OperationImpl extends NamedModelElement implements IOperation {
      */
     public String getBodyCondition() {
 		String bodyCondition = "";
-		List notSorted = operation.getConstraints();
-		for (Iterator iterator = notSorted.iterator(); iterator.hasNext();) {
+		List constraints = operation.getConstraints();
+		for (Iterator iterator = constraints.iterator(); iterator.hasNext();) {
 			UConstraint constraint = (UConstraint) iterator.next();
 			String name = constraint.getName().getName();
 			if (name.startsWith("BODYCONDITION:")) {
@@ -489,8 +489,8 @@ public class OperationImpl extends NamedModelElement implements IOperation {
      */
     public String[] getPostConditions() {
 		List result = new ArrayList();
-		List oppositeAssociationList = operation.getConstraints();
-		for (Iterator iterator = oppositeAssociationList.iterator(); iterator
+		List constraints = operation.getConstraints();
+		for (Iterator iterator = constraints.iterator(); iterator
 				.hasNext();) {
 			UConstraint constraint = (UConstraint) iterator.next();
 			String name = constraint.getName().getName();
@@ -503,8 +503,8 @@ public class OperationImpl extends NamedModelElement implements IOperation {
 	
     public String[] getPreConditions() {
 		List result = new ArrayList();
-		List oppositeAssociationList = operation.getConstraints();
-		for (Iterator iterator = oppositeAssociationList.iterator(); iterator
+		List constraints = operation.getConstraints();
+		for (Iterator iterator = constraints.iterator(); iterator
 				.hasNext();) {
 			UConstraint constraint = (UConstraint) iterator.next();
 			String name = constraint.getName().getName();

@@ -36,12 +36,12 @@ public class PackageImpl extends NamedModelElement implements IPackage {
 	 */
 	public INamedElement[] getOwnedElements() {
 		List list = new ArrayList();
-		List<UElement> children = (List<UElement>) umlPackage.getAllOwnedElements();
+		List<UElement> children = umlPackage.getAllOwnedElements();
 		for (UElement umlModel : children) {
 			if (umlModel instanceof UPackage) {
 				IElement model = ElementFactory.getInstance().wrapElement(umlModel);
 				if (model instanceof INamedElement) {
-					list.add((INamedElement) model);
+					list.add(model);
 				}
 			} else if (umlModel instanceof UClassifier) {
 				if (umlModel instanceof UActor
@@ -54,7 +54,7 @@ public class PackageImpl extends NamedModelElement implements IPackage {
 				}
 				IElement model = ElementFactory.getInstance().wrapElement(umlModel);
 				if (model instanceof INamedElement) {
-					list.add((INamedElement) model);
+					list.add(model);
 				}
 			} else if (umlModel instanceof UMindMapDiagram) {
 				// Unlike the branches above, there is no type check here; the API element is cast
