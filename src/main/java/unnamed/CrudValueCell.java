@@ -105,23 +105,19 @@ public class CrudValueCell extends PresentationImpl
     }
 
     public void setCreate(boolean create) throws InvalidEditingException {
-        char targetCrudChar = 'C';
-        setCrudValue(targetCrudChar, create);
+        setCrudValue('C', create);
     }
 
     public void setDelete(boolean delete) throws InvalidEditingException {
-        char targetCrudChar = 'D';
-        setCrudValue(targetCrudChar, delete);
+        setCrudValue('D', delete);
     }
 
     public void setRead(boolean read) throws InvalidEditingException {
-        char targetCrudChar = 'R';
-        setCrudValue(targetCrudChar, read);
+        setCrudValue('R', read);
     }
 
     public void setUpdate(boolean update) throws InvalidEditingException {
-        char targetCrudChar = 'U';
-        setCrudValue(targetCrudChar, update);
+        setCrudValue('U', update);
     }
 
     /**
@@ -138,14 +134,14 @@ public class CrudValueCell extends PresentationImpl
      * Scans only the shown rows and columns, matching the cell by reference. Returns null when
      * this cell is not currently shown.
      */
-    private int[] getTargetWithPoint(UMatrixDiagram presentation) {
+    private int[] getTargetWithPoint(UMatrixDiagram matrixDiagram) {
 
-        int rowCount = presentation.getShowRowCount();
-        int colCount = presentation.getShowColumnCount();
+        int rowCount = matrixDiagram.getShowRowCount();
+        int colCount = matrixDiagram.getShowColumnCount();
 
         for (int i = 0; i < rowCount; i++) {
             for (int j = 0; j < colCount; j++) {
-                IValueCellPresentation pre = presentation.getShowValueCell(i, j);
+                IValueCellPresentation pre = matrixDiagram.getShowValueCell(i, j);
                 if (pre == this.presentation) {
                     return new int[]{i, j};
                 }
@@ -279,8 +275,7 @@ public class CrudValueCell extends PresentationImpl
     @Override
     public HashMap getProperties() {
         HashMap result = new HashMap();
-        String key = "fill.color";
-        putStyleProperty(result, key);
+        putStyleProperty(result, "fill.color");
         return result;
     }
 

@@ -75,7 +75,7 @@ public class InteractionOperandImpl extends NamedModelElement implements
 				if ((element instanceof IMessage)
 						&& !messages.contains(element)) {
 					messages.add(findInsertIndex(messages, (IMessage) element),
-							(IMessage) element);
+							element);
 				}
 			}
 		}

@@ -17,6 +17,7 @@ import JP.co.esm.caddies.uml.BehavioralElements.Collaborations.UInteractionFragm
 import JP.co.esm.caddies.uml.BehavioralElements.Collaborations.UInteractionOperand;
 import JP.co.esm.caddies.uml.BehavioralElements.Collaborations.UMessage;
 import JP.co.esm.caddies.uml.BehavioralElements.Collaborations.USequenceDiagram;
+import JP.co.esm.caddies.uml.BehavioralElements.CommonBehavior.UAction;
 import JP.co.esm.caddies.uml.Foundation.Core.UClassifier;
 import JP.co.esm.caddies.uml.Foundation.Core.UModelElement;
 import JP.co.esm.caddies.uml.SimpleUML.SimpleClassifierRole;
@@ -144,14 +145,14 @@ public class Lifeline extends NamedModelElement implements ILifeline {
         for (Object next : uOperand.getFragments()) {
             UInteractionFragment fragment = (UInteractionFragment) next;
             if (fragment instanceof UCombinedFragment) {
-                for (Object fragments : ((UCombinedFragment) fragment).getOperands()) {
-                    for (Object fra : ((UInteractionOperand) fragments).getFragments()) {
-                        int tmpIndex = modelElementList.indexOf(fra);
-                        if (modelElementList.remove(fra)) {
+                for (Object nestedOperand : ((UCombinedFragment) fragment).getOperands()) {
+                    for (Object frag : ((UInteractionOperand) nestedOperand).getFragments()) {
+                        int tmpIndex = modelElementList.indexOf(frag);
+                        if (modelElementList.remove(frag)) {
                             positionList.remove(tmpIndex);
                         }
                     }
-                    for (Object message : ((UInteractionOperand) fragments).getMessages()) {
+                    for (Object message : ((UInteractionOperand) nestedOperand).getMessages()) {
                         int tmpIndex = modelElementList.indexOf(message);
                         if (modelElementList.remove(message)) {
                             positionList.remove(tmpIndex);
@@ -176,8 +177,8 @@ public class Lifeline extends NamedModelElement implements ILifeline {
         for (Object next : role.getConveredBy()) {
             UInteractionFragment fragment = (UInteractionFragment) next;
             if (fragment instanceof UCombinedFragment) {
-                for (Object operands : ((UCombinedFragment) fragment).getOperands()) {
-                    UInteractionOperand tempOperand = (UInteractionOperand) operands;
+                for (Object nextOperand : ((UCombinedFragment) fragment).getOperands()) {
+                    UInteractionOperand tempOperand = (UInteractionOperand) nextOperand;
                     if (ElementFactory.getInstance().wrapElement(tempOperand) == operand) {
                         return tempOperand;
                     }
@@ -256,8 +257,8 @@ public class Lifeline extends NamedModelElement implements ILifeline {
     public boolean isDestroyed() {
         for (Object next : role.getReceiverInvs()) {
             UMessage message = (UMessage) next;
-            if (4 == message.getAction().getActionType()
-                    || 6 == message.getAction().getActionType()) {
+            if (UAction.DESTROY == message.getAction().getActionType()
+                    || UAction.TERMINATE == message.getAction().getActionType()) {
                 return true;
             }
         }

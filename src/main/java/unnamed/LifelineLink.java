@@ -13,9 +13,9 @@ import com.change_vision.jude.api.inf.model.ILifelineLink;
 public class LifelineLink extends NamedModelElement implements ILifelineLink {
     UAssociationRole association;
 
-    LifelineLink(UAssociationRole next) {
-        super(next);
-        association = next;
+    LifelineLink(UAssociationRole associationRole) {
+        super(associationRole);
+        association = associationRole;
     }
 
     @Override

@@ -107,8 +107,8 @@ public class State extends VertexWrapper
                      i.hasNext(); ) {
                     // This relies on every subvertex of an orthogonal state being a
                     // UCompositeState region.
-                    UCompositeState camp = (UCompositeState) i.next();
-                    List regionVertexes = camp.getSubvertexes();
+                    UCompositeState region = (UCompositeState) i.next();
+                    List regionVertexes = region.getSubvertexes();
                     vertexes.addAll(regionVertexes);
                 }
             } else {

@@ -2,7 +2,6 @@ package unnamed;
 
 import JP.co.esm.caddies.uml.BehavioralElements.StateMachines.UCompositeState;
 import JP.co.esm.caddies.uml.BehavioralElements.StateMachines.UStateMachine;
-import JP.co.esm.caddies.uml.Foundation.Core.UElement;
 
 import com.change_vision.jude.api.inf.model.IState;
 import com.change_vision.jude.api.inf.model.IStateMachine;
@@ -48,8 +47,7 @@ public class StateMachineImpl extends NamedModelElement
 
     public IStateMachineDiagram getStateMachineDiagram() {
         // The diagram is looked up as a model element and wrapped through ElementFactory.
-        UElement dgm = stateMachine.getDiagram();
-        return (IStateMachineDiagram) ElementFactory.getInstance().wrapElement(dgm);
+        return (IStateMachineDiagram) ElementFactory.getInstance().wrapElement(stateMachine.getDiagram());
     }
 
 	public IState[] getStates() {
