@@ -36,18 +36,18 @@ public class GeneralizationImpl extends NamedModelElement implements
 
 	@Override
 	public IClass getSuperType() {
-		UClassifier _type = (UClassifier) generalization.getSupertype();
-		if (_type != null) {
-			return (IClass) ElementFactory.getInstance().wrapElement(_type);
+		UClassifier supertype = (UClassifier) generalization.getSupertype();
+		if (supertype != null) {
+			return (IClass) ElementFactory.getInstance().wrapElement(supertype);
 		}
 		return null;
 	}
 
 	@Override
 	public IClass getSubType() {
-		UClassifier _type = (UClassifier) generalization.getSubtype();
-		if (_type != null) {
-			return (IClass) ElementFactory.getInstance().wrapElement(_type);
+		UClassifier subtype = (UClassifier) generalization.getSubtype();
+		if (subtype != null) {
+			return (IClass) ElementFactory.getInstance().wrapElement(subtype);
 		}
 		return null;
 	}

@@ -124,10 +124,9 @@ public class InstanceSpecificationImpl extends NamedModelElement implements
     public ILinkEnd[] getLinkEnds() {
         // The typed array argument gives the result the runtime type ILinkEnd[], which the cast
         // needs.
-        ILinkEnd[] links = (ILinkEnd[]) ElementFactory.getInstance()
+        return (ILinkEnd[]) ElementFactory.getInstance()
                 .wrapElements(instance.getAllLinkEnds()).toArray(
                         new ILinkEnd[0]);
-        return links;
     }
     
 	/**
@@ -135,13 +134,13 @@ public class InstanceSpecificationImpl extends NamedModelElement implements
 	 */
 	public ISlot[] getAllSlots() {
 		List slots = instance.getAllSlots();
-		List _slots = new ArrayList();
+		List wrappedSlots = new ArrayList();
 		for (final Object slot : slots) {
-			_slots.add((ISlot) ElementFactory.getInstance().wrapElement(
+			wrappedSlots.add((ISlot) ElementFactory.getInstance().wrapElement(
 					(UElement) slot));
 		}
 		
-		return (ISlot[]) _slots.toArray(new ISlot[0]);
+		return (ISlot[]) wrappedSlots.toArray(new ISlot[0]);
 	}
 
     /**
@@ -213,10 +212,10 @@ public class InstanceSpecificationImpl extends NamedModelElement implements
 	@Override
 	public IInstanceSpecification[] getContainers() {
 		// The result holds zero or one element, mirroring getContainer.
-		IInstanceSpecification _instance = this.getContainer();
-		if (_instance == null) {
+		IInstanceSpecification container = this.getContainer();
+		if (container == null) {
 			return new IInstanceSpecification[0];
 		}
-		return new IInstanceSpecification[] { _instance };
+		return new IInstanceSpecification[] { container };
 	}
 }

@@ -39,8 +39,8 @@ public class ObjectFlowNode extends ActivityNodeWrapper implements IObjectNode {
         if (clsInState.getInStates().isEmpty()) return null;
         
         // Only the first in-state is reported when several are present.
-        UModelElement to = (UModelElement) clsInState.getInStates().get(0);
-        return to.getNameString();
+        UModelElement inState = (UModelElement) clsInState.getInStates().get(0);
+        return inState.getNameString();
     }
     
     /**

@@ -33,8 +33,7 @@ public class RequirementElement extends ClassifierAdapter
         if (tv == null) {
             return "";
         }
-        String body = tv.getValue().getBody();
-        return body;
+        return tv.getValue().getBody();
     }
 
     /**
@@ -46,8 +45,7 @@ public class RequirementElement extends ClassifierAdapter
         if (tv == null) {
             return "";
         }
-        String body = tv.getValue().getBody();
-        return body;
+        return tv.getValue().getBody();
     }
 
     public void setRequirementID(String id) throws InvalidEditingException {

@@ -57,9 +57,9 @@ public class SysmlBlock extends ClassifierAdapter implements IBlock {
 
     @Override
     public IAttribute[] getReferences() {
-        List partList = new ArrayList();
-        partList.addAll(referenceParts());
-        return (IAttribute[]) ElementFactory.getInstance().wrapElements(partList).toArray(new IAttribute[] {});
+        List referenceList = new ArrayList();
+        referenceList.addAll(referenceParts());
+        return (IAttribute[]) ElementFactory.getInstance().wrapElements(referenceList).toArray(new IAttribute[] {});
     }
 
     /**
@@ -118,7 +118,7 @@ public class SysmlBlock extends ClassifierAdapter implements IBlock {
         for (Object next : classifier.getStructuralFeatures()) {
             if (next instanceof UAttribute
                     && ElementFactory.isValueProperty((UAttribute) next)) {
-                result.add((UAttribute) next);
+                result.add(next);
             }
         }
         return (IValueProperty[]) ElementFactory.getInstance().wrapElements(result).toArray(new IValueProperty[] {});
@@ -137,7 +137,7 @@ public class SysmlBlock extends ClassifierAdapter implements IBlock {
                 for (Object stereotype : ((UAttribute) next).getStereotypes()) {
                     if (stereotype instanceof UStereotype
                             && "valueProperty".equals(((UStereotype) stereotype).getNameString())) {
-                        result.add((UAttribute) next);
+                        result.add(next);
                     }
                 }
             }
